@@ -1,0 +1,23 @@
+package com.selvizo;
+
+import android.view.View;
+
+/**
+ * Jumps to the "more" tab of the top-level tab screen.
+ */
+final class ChooseBookUnitMainListener
+  implements View.OnClickListener
+{
+	final ChooseBookUnitActivity activity;
+  ChooseBookUnitMainListener(ChooseBookUnitActivity paramChooseBookUnitActivity)
+  {
+    this.activity=paramChooseBookUnitActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Two levels up must be the MainTabActivity, or the cast throws.
+    MainTabActivity localMainTabActivity = (MainTabActivity)this.activity.getParent().getParent();
+    localMainTabActivity.switchTab(R.id.main_tab_tabmenu_more);
+  }
+}

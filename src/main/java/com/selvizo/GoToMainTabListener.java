@@ -1,0 +1,24 @@
+package com.selvizo;
+
+import android.view.View;
+
+/**
+ * Jumps to the "more" tab of the top-level tab screen.
+ */
+final class GoToMainTabListener
+  implements View.OnClickListener
+{
+	final StartLearnMainActivity activity;
+
+  GoToMainTabListener(StartLearnMainActivity paramStartLearnMainActivity)
+  {
+    this.activity = paramStartLearnMainActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Two levels up must be the MainTabActivity, or the cast throws.
+    MainTabActivity localMainTabActivity = (MainTabActivity)this.activity.getParent().getParent();
+    localMainTabActivity.switchTab(R.id.main_tab_tabmenu_more);
+  }
+}

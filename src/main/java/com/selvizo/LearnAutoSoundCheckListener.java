@@ -1,0 +1,35 @@
+package com.selvizo;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+/**
+ * Persists the learn auto-sound switch and updates its label.
+ */
+final class LearnAutoSoundCheckListener
+  implements CompoundButton.OnCheckedChangeListener {
+	final SystemSettingActivity activity;
+	private final TextView statusView;
+
+	LearnAutoSoundCheckListener(
+			SystemSettingActivity paramSystemSettingActivity,
+			TextView paramTextView) {
+		this.activity = paramSystemSettingActivity;
+		this.statusView = paramTextView;
+	}
+
+	public final void onCheckedChanged(
+			CompoundButton paramCompoundButton, boolean paramBoolean) {
+		SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
+		localEditor.putBoolean("learnautosound", paramBoolean);
+		// commit writes synchronously, so the value is saved before the label changes.
+		localEditor.commit();
+		SystemSettingActivity localSystemSettingActivity = this.activity;
+		// The label array is passed with the state to setToggleLabel, which picks the shown text.
+		String[] arrayOfString = activity.getResources()
+				.getStringArray(R.array.toggle_labels);
+		SystemSettingActivity.setToggleLabel(paramBoolean, arrayOfString,
+				this.statusView);
+	}
+}

@@ -1,0 +1,69 @@
+package com.selvizo;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.selvizo.common.NetUtil;
+import com.selvizo.database.UserAccountDao;
+import com.selvizo.model.UserAccount;
+import com.selvizo.task.ThirdPartyLoginTask;
+
+public final class LoginRemoteTask extends ThirdPartyLoginTask {
+    final LoginActivity activity;
+
+    public LoginRemoteTask(LoginActivity activity, Context context, UserAccountDao accountDao) {
+        super(context, accountDao);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+    	Integer success = (Integer) result;
+        
+        activity.progressDialog.dismiss();
+
+        if (success==1) {
+            activity.onLoginSuccess();
+        } else if(success==0) {
+            activity.showToast(R.string.loginfail);
+        } else if(success==2) {
+        	final UserAccount localUserData = activity.accountDao.findAccount(activity.username);
+			if(localUserData!=null){
+				String localuserpwd = NetUtil.desDecrypt(localUserData.getPassword(), "CHANGEME");
+				if(activity.loginPassword.equals(localuserpwd)){
+					NetUtil.saveUserInfo(activity, 
+							localUserData.getUserName(), localUserData.getPassword(), localUserData.getUserId(), activity.sessionToken);
+					activity.onLoginSuccess();
+				}
+				else{
+					activity.showToast(R.string.loginfail1);
+				}
+			}
+			else{
+				activity.showToast(R.string.loginfail1);
+			}
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage(activity.getString(R.string.logging));
+        activity.progressDialog.show();
+        // 对话框屏蔽返回键
+        activity.progressDialog.setOnKeyListener(new LoginRemoteTaskKeyListener(this));
+    }
+
+    @Override
+    protected final void onProgressUpdate(Object[] value) {
+        Integer[] values = (Integer[]) value;
+
+        if (values[0] == 1) {
+            activity.progressDialog.setMessage(activity.getString(R.string.initdatabase));
+        } else {
+            super.onProgressUpdate(values);
+            activity.progressDialog.dismiss();
+        }
+    }
+
+}

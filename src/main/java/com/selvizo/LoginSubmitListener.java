@@ -1,0 +1,25 @@
+package com.selvizo;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+final class LoginSubmitListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginSubmitListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.inputMethodManager.hideSoftInputFromWindow(activity.loginForm.getInputView()
+                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+
+        if (!activity.validate() || activity.loginInProgress) {
+            return;
+        }
+
+        activity.handler.post(activity.submitRunnable);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.selvizo;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the more-settings screen on top of the start-learn screen.
+ */
+final class MoreSettingListener implements View.OnClickListener
+{
+	final StartLearnMainActivity activity;
+
+  MoreSettingListener(StartLearnMainActivity paramStartLearnMainActivity)
+  {
+    this.activity = paramStartLearnMainActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+      // No extras are passed, so the settings screen loads its own state.
+      Intent localIntent = new Intent(this.activity, MoreSettingActivity.class);
+      this.activity.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,53 @@
+package com.selvizo;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Listener for NewWordsTypeActivity add type click.
+ */
+final class NewWordsTypeAddClickListener implements View.OnClickListener {
+
+	final NewWordsTypeActivity activity;
+
+	NewWordsTypeAddClickListener(NewWordsTypeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String data = activity.inputBox.getText().toString().trim();
+
+		int len = data.length();
+		// The input is trimmed first, so text made only of spaces counts as empty.
+		if (len == 0) {
+			this.activity.showToast(2131230798);
+			return;
+		}
+
+		// The limit is checked with countChars rather than String.length. More than 12 is rejected
+		// before anything is saved.
+		len = NewWordsTypeActivity.countChars(data);
+		if (len > 12) {
+			this.activity.showToast(2131230799);
+			return;
+		}
+
+		// 保存到数据库
+		this.activity.wordTypeDao.addWordType(this.activity.userId, data);
+		// 重新读取分类列表
+		this.activity.reloadTypes();
+		// 清空输入框
+		this.activity.inputBox.setText("");
+		// The order is: save, reload the list, clear the input, then hide the keyboard.
+		this.activity.inputBox.getInputView().clearFocus();
+
+		// 收起键盘
+		InputMethodManager imm = (InputMethodManager) this.activity
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(this.activity.getCurrentFocus()
+				.getWindowToken(), 0);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.selvizo;
+
+public final class R {
+}

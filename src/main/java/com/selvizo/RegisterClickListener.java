@@ -1,0 +1,22 @@
+package com.selvizo;
+
+import android.view.View;
+
+/**
+ * Listener for RegisterActivity switch step click.
+ */
+final class RegisterClickListener implements View.OnClickListener {
+
+	final RegisterActivity activity;
+
+	RegisterClickListener(RegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// How the page changes is left entirely to switchStep.
+		this.activity.switchStep();
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.selvizo;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ReviewMessageCallback implements Handler.Callback {
+
+	final ReviewActivity activity;
+
+	ReviewMessageCallback(ReviewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean handleMessage(Message msg) {
+
+		// 延迟完毕后执行下一步操作
+
+		if (activity.answered) {
+			return false;
+		}
+
+		// Message 0 marks the answer correct and moves on. Message 1 marks it wrong and shows
+		// child 2.
+		switch (msg.what) {
+		case 0:
+			((ReviewActivity) activity).markAnswer(true);
+			((ReviewActivity) activity).showNextWord();
+			break;
+		case 1:
+			((ReviewActivity) activity).markAnswer(false);
+			((ReviewActivity) activity).flipper.setDisplayedChild(2);
+			break;
+		}
+
+		((ReviewActivity) activity).flagged = false;
+		return true;
+	}
+}

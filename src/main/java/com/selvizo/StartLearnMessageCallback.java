@@ -1,0 +1,38 @@
+package com.selvizo;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class StartLearnMessageCallback implements Handler.Callback {
+
+	final StartLearnActivity activity;
+
+	StartLearnMessageCallback(StartLearnActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean handleMessage(Message msg) {
+
+		// While finishing is set, messages go unhandled and paused is left as it is.
+		if (activity.finishing) {
+			return false;
+		}
+
+		// Message 0 marks the answer correct and advances. Message 1 marks it wrong and takes the
+		// miss path.
+		switch (msg.what) {
+		case 0:
+			((StartLearnActivity) activity).markAnswer(true);
+			((StartLearnActivity) activity).advanceSession();
+			break;
+		case 1:
+			((StartLearnActivity) activity).markAnswer(false);
+			((StartLearnActivity) activity).advanceSessionAfterMiss();
+			break;
+		}
+
+		((StartLearnActivity) activity).paused = false;
+		return true;
+	}
+}

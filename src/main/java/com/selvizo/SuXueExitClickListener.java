@@ -1,0 +1,24 @@
+package com.selvizo;
+
+import android.content.DialogInterface;
+
+/**
+ * Exit confirmation button: closes the dialog and then the activity.
+ */
+final class SuXueExitClickListener
+  implements DialogInterface.OnClickListener
+{
+	final SuXueActivity activity;
+
+  SuXueExitClickListener(SuXueActivity paramSuXueActivity)
+  {
+    this.activity = paramSuXueActivity;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Dismissing first keeps the dialog from outliving its activity's window.
+    this.activity.alertDialog.dismiss();
+    this.activity.finish();
+  }
+}

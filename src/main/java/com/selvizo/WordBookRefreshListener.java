@@ -1,0 +1,21 @@
+package com.selvizo;
+
+import android.view.View;
+
+/**
+ * Refresh button on the word book screen; the action itself lives in the activity.
+ */
+final class WordBookRefreshListener
+  implements android.view.View.OnClickListener
+{
+	final WordBookActivity activity;
+  WordBookRefreshListener(WordBookActivity paramWordBookActivity)
+  {
+    this.activity = paramWordBookActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    WordBookActivity.access$1600(activity);
+  }
+}

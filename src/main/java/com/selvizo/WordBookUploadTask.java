@@ -1,0 +1,55 @@
+package com.selvizo;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Message;
+
+import com.selvizo.database.BookStore;
+import com.selvizo.task.BookListFetchTask;
+
+/**
+ * Fetches the book list, then reloads the word book and shows progress toasts.
+ */
+final class WordBookUploadTask extends BookListFetchTask {
+	final WordBookActivity activity;
+	 public WordBookUploadTask(
+		      WordBookActivity paramWordBookActivity, Context paramContext) {
+		 super(paramContext);
+		 this.activity = paramWordBookActivity;
+	}
+	
+	 protected final void onPostExecute(Object paramObject){
+		    Integer localInteger = (Integer)paramObject;
+		    super.onPostExecute(localInteger);
+		    // The dialog is dismissed only if still showing, because the loader reuses or replaces
+		    // it.
+		    if (activity.progressDialog.isShowing()) {
+		    	activity.progressDialog.dismiss();
+		    }
+		    // The word list reloads after every fetch, even a failed one.
+		    new WordBookLoadTask(activity,activity).execute(new String[] { activity.userId2 });
+		    // A negative result together with no stored books shows the no-wordbook toast.
+		    if ((Integer.parseInt(localInteger.toString()) < 0) && 
+		      (!new BookStore(activity).hasBooks()))
+		    	activity.showToast(R.string.no_wordbook);
+		    WordBookActivity.access$800(activity);
+		  }
+	
+	 protected final void onPreExecute(){
+		    if ((activity.progressDialog == null) || (!activity.progressDialog.isShowing()))
+		    	activity.progressDialog = new ProgressDialog(activity);
+		    activity.progressDialog.setMessage(activity.getString(R.string.wordbook_upload_progress_message));
+		    activity.progressDialog.show();
+		    activity.progressDialog.setOnKeyListener(new WordBookUploadKeyListener(this));
+		  }
+protected final void onProgressUpdate(Object... paramVarArgs) {
+	// The first progress value is the count shown in the handler's toast.
+	Integer[] arrayOfObject1 = (Integer[])paramVarArgs;
+    super.onProgressUpdate(arrayOfObject1);
+    // Progress goes through the activity's handler, which formats and shows it.
+    Message localMessage = new Message();
+    localMessage.what = 0;
+    localMessage.arg1 = arrayOfObject1[0].intValue();
+    activity.handler.sendMessage(localMessage);
+  }
+}

@@ -1,0 +1,48 @@
+package com.selvizo.controls;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selvizo.R;
+
+public class MainLearnProcess extends RelativeLayout {
+	
+	private TextView valueView = null;
+	ImageView progressImage = null;
+	
+	int progress = 0;
+	int total = 0;
+	
+	// 缓存原始的Height
+	static int fullHeight = 0;  	 	
+	
+	public MainLearnProcess(Context paramContext, AttributeSet paramAttributeSet) {
+		super(paramContext, paramAttributeSet);
+		
+		LayoutInflater inflater = LayoutInflater.from(paramContext);
+		inflater.inflate(R.layout.main_learn_process, this, true);
+		
+		valueView = (TextView)findViewById(R.id.tx_progress_text);
+		
+		progressImage = (ImageView)findViewById(R.id.img_progress_new);
+	}
+	
+	// 设置	进度
+	public final void setProgress(int paramInt1, int paramInt2) {
+		// The number is shown at once, but the bar height is updated later through the handler,
+		// after layout can have measured the view.
+		valueView.setText(String.valueOf(paramInt1));
+		progress = paramInt1;
+		total = paramInt2;
+		
+		progressHandler.sendEmptyMessage(0);
+	}
+	
+	private Handler progressHandler = new MainLearnProgressHandler(this);
+	
+}

@@ -1,0 +1,93 @@
+package com.selvizo.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selvizo.model.LessonProgress;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BookStore {
+
+	private BookDatabase bookDatabase;
+
+	public BookStore(Context context) {
+		bookDatabase = new BookDatabase(context);
+	}
+
+	public final LessonProgress getBook(int bookId, String userId) {
+		LessonProgress book = null;
+		SQLiteDatabase db = bookDatabase.getReadableDatabase();
+		Cursor cur2 = db.rawQuery("select * from t_Books where bookid = ? "
+				+ "and (userID is \"\" or userID=?) " + "order by bookDesc",
+				new String[] { String.valueOf(bookId), userId });
+		if (cur2.moveToNext()) {
+			book = new LessonProgress();
+			book.setUnitIndex(cur2.getInt(1));
+			book.setWordCount(cur2.getInt(4));
+			book.setPageIndex(cur2.getInt(3));
+			book.setLessonName(cur2.getString(7));
+			book.setBookName(cur2.getString(2));
+			book.setAudioPath(cur2.getString(5));
+		}
+		cur2.close();
+		db.close();
+		return book;
+	}
+	
+	public final List getBooks(String langs,String userId){
+		List books = new ArrayList();
+		SQLiteDatabase sqlitedatabase = bookDatabase.getReadableDatabase();
+		Cursor cursor = sqlitedatabase
+				.rawQuery("select * from t_Books where langs = ? "
+						+ "and (userID is \"\" or userID=?) " 
+						+ "order by bookDesc",
+						new String[] { langs,userId });
+		while (cursor.moveToNext()) {
+		        LessonProgress lesson = new LessonProgress();
+				lesson.setUnitIndex(cursor.getInt(1));
+				lesson.setWordCount(cursor.getInt(4));
+				lesson.setPageIndex(cursor.getInt(3));
+				lesson.setLessonName(cursor.getString(7));
+				lesson.setBookName(cursor.getString(2));
+				lesson.setAudioPath(cursor.getString(5));
+                books.add(lesson);
+		}
+
+		cursor.close();
+		sqlitedatabase.close();
+		return books;
+	}
+
+	public final void saveBook(LessonProgress lesson) {
+		SQLiteDatabase sqlitedatabase = bookDatabase.getWritableDatabase();
+		ContentValues contentvalues = new ContentValues();
+		contentvalues.put("bookid", Integer.valueOf(lesson.getUnitIndex()));
+		contentvalues.put("bookname", lesson.getBookName());
+		contentvalues.put("unitnum", Integer.valueOf(lesson.getPageIndex()));
+		contentvalues.put("wordsnum", Integer.valueOf(lesson.getWordCount()));
+		contentvalues.put("langs", lesson.getAudioPath());
+		contentvalues.put("userID", Integer.valueOf(0));
+		contentvalues.put("bookDesc", lesson.getLessonName());
+
+		sqlitedatabase.replace("t_Books", null, contentvalues);
+
+		sqlitedatabase.close();
+	}
+
+	public final boolean hasBooks() {
+		boolean flag = false;
+		SQLiteDatabase sqlitedatabase = bookDatabase.getReadableDatabase();
+		Cursor cursor = sqlitedatabase.rawQuery(
+				"select * from t_Books LIMIT 1", new String[0]);
+		if (cursor.moveToNext())
+			flag = true;
+		cursor.close();
+		sqlitedatabase.close();
+		return flag;
+	}
+
+}

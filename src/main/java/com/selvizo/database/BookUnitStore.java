@@ -1,0 +1,159 @@
+package com.selvizo.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selvizo.model.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BookUnitStore {
+
+	private Context context;
+	private BookDatabase bookDatabase;
+
+	public BookUnitStore(Context context) {
+		this.context = context;
+		bookDatabase = new BookDatabase(context);
+	}
+
+	public final Settings getUnit(int bookId, int unitId) {
+		Settings unit = null;
+		SQLiteDatabase db = bookDatabase.getReadableDatabase();
+
+		Cursor cur2 = db
+				.rawQuery(
+						"select * from t_BookUnit where bookid = ? and unitid =?",
+						new String[] { String.valueOf(bookId),
+								String.valueOf(unitId) });
+		if (cur2.moveToNext()) {
+			unit = new Settings();
+			unit.setTimeoutSeconds(cur2.getInt(1));
+			unit.setDailyGoal(cur2.getInt(2));
+			unit.setStreak(cur2.getInt(3));
+			unit.setTheme(cur2.getString(4));
+			unit.setReviewInterval(cur2.getInt(5));
+		}
+		cur2.close();
+		db.close();
+		return unit;
+	}
+	
+	public final List getUnitsWithProgress(String userId, int bookId) {
+		List units = new ArrayList();
+		SQLiteDatabase db = bookDatabase.getReadableDatabase();
+		Cursor cursor = db.rawQuery(
+				"select * from t_BookUnit where bookid = ?",
+				new String[] { String.valueOf(bookId) });
+		BookUnitDao dao = new BookUnitDao(context);
+		while (cursor.moveToNext()) {
+			
+			
+			Settings unit = new Settings();
+			unit.setTimeoutSeconds(cursor.getInt(1));
+			unit.setDailyGoal(cursor.getInt(2));
+			unit.setStreak(cursor.getInt(3));
+			unit.setTheme(cursor.getString(4));
+			unit.setReviewInterval(cursor.getInt(5));
+			
+			//获取完成标志
+			int finishFlag = dao.getFinishedFlag(userId, unit.getTimeoutSeconds(),
+					unit.getDailyGoal());
+			if(finishFlag<0){
+				unit.setVibrate(false);
+				unit.setSoundEnabled(true);
+			}else if(finishFlag>0){
+				unit.setVibrate(true);
+				unit.setSoundEnabled(false);
+			}else{
+				unit.setVibrate(false);
+				unit.setSoundEnabled(false);
+			}
+			
+			units.add(unit);
+		}
+		cursor.close();
+		db.close();
+		return units;
+	}
+
+	public final void saveUnit(Settings prefs) {
+		SQLiteDatabase db = bookDatabase.getWritableDatabase();
+		ContentValues values = new ContentValues();
+		values.put("bookid", Integer.valueOf(prefs.getTimeoutSeconds()));
+		values.put("unitid", Integer.valueOf(prefs.getDailyGoal()));
+		values.put("wordsNum", Integer.valueOf(prefs.getStreak()));
+		values.put("unitName", prefs.getTheme());
+		values.put("unitindex", Integer.valueOf(prefs.getReviewInterval()));
+
+		db.replace("t_BookUnit", null, values);
+		db.close();
+
+	}
+
+	public final boolean hasUnits(int bookId) {
+		boolean flag = false;
+		SQLiteDatabase db = bookDatabase.getReadableDatabase();
+		Cursor cur = db.rawQuery(
+				"select * from t_BookUnit where bookid = ? " + "LIMIT 1",
+				new String[] { String.valueOf(bookId) });
+		if (cur.moveToNext()) {
+			flag = true;
+		}
+		cur.close();
+		db.close();
+		return flag;
+	}
+
+	public final Settings getFirstUnit(int bookId) {
+		Settings unit = null;
+		SQLiteDatabase db = bookDatabase.getReadableDatabase();
+
+		Cursor cur2 = db
+				.rawQuery(
+						"select * from t_BookUnit where bookid = ? "
+								+ "order by unitindex asc "
+								+ "limit 1",
+						new String[] { String.valueOf(bookId) });
+		if (cur2.moveToNext()) {
+			unit = new Settings();
+			unit.setTimeoutSeconds(cur2.getInt(1));
+			unit.setDailyGoal(cur2.getInt(2));
+			unit.setStreak(cur2.getInt(3));
+			unit.setTheme(cur2.getString(4));
+			unit.setReviewInterval(cur2.getInt(5));
+		}
+		cur2.close();
+		db.close();
+		return unit;
+	}
+	
+	public final Settings getNextUnit(int bookId,int unitIndex) {
+		Settings unit = null;
+		SQLiteDatabase db = bookDatabase.getReadableDatabase();
+		Cursor cur2 = db
+				.rawQuery(
+						"select * from t_BookUnit where bookid = ? "
+								+ "and unitid > ? " 
+								+ "order by unitindex asc "
+								+ "limit 1",
+						new String[] { String.valueOf(bookId),String.valueOf(unitIndex) });
+		if (cur2.moveToNext()) {
+			unit = new Settings();
+			unit.setTimeoutSeconds(cur2.getInt(1));
+			unit.setDailyGoal(cur2.getInt(2));
+			unit.setStreak(cur2.getInt(3));
+			unit.setTheme(cur2.getString(4));
+			unit.setReviewInterval(cur2.getInt(5));
+		}
+		
+		cur2.close();
+		db.close();
+		return unit;
+	}
+	
+
+}

@@ -1,0 +1,190 @@
+package com.selvizo.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.selvizo.common.NetUtil;
+import com.selvizo.model.BookInfo;
+import com.selvizo.model.WordEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WordStore {
+
+	private Context context;
+	private DictDatabase dictDatabase;
+
+	public WordStore(Context context) {
+		this.context = context;
+		dictDatabase = new DictDatabase(context);
+	}
+
+	private List getSentences(String ids) {
+		List sentences = new ArrayList();
+
+		String[] idArgs = ids.split(",");
+		StringBuilder placeholders = new StringBuilder();
+		for (int i = 0; i < idArgs.length; i++) {
+			idArgs[i] = idArgs[i].trim();
+			if (i > 0) {
+				placeholders.append(',');
+			}
+			placeholders.append('?');
+		}
+
+		SQLiteDatabase db = dictDatabase.getReadableDatabase();
+		Cursor items = db.rawQuery(
+				"select * from t_sentence where s_id in (" + placeholders + ")", idArgs);
+		while (items.moveToNext()) {
+			WordEntry entry = new WordEntry();
+
+			entry.setId(items.getInt(1));
+			String value = items.getString(2);
+			if (value != null && value.length() > 0) {
+				value = NetUtil.decodeText(value);
+			}
+			entry.setWord(value);
+			value = items.getString(3);
+			if (value != null && value.length() > 0) {
+				value = NetUtil.decodeText(value);
+			}
+			entry.setPhonetic(value);
+
+			value = items.getString(4);
+			if (value != null && value.length() > 0) {
+				value = NetUtil.decodeText(value);
+			}
+			entry.setMeaning(value);
+
+			entry.setExample(items.getString(5));
+
+			sentences.add(entry);
+		}
+
+		items.close();
+		db.close();
+
+		return sentences;
+
+	}
+
+	public final Cursor searchWords(String word) {
+		SQLiteDatabase db = dictDatabase.getReadableDatabase();
+
+		Cursor cur2 = db.rawQuery(
+				"select id AS _id ,word_name,word_id  from t_dict "
+						+ "where word_name like ? " + "limit 10",
+				new String[] { word + "%" });
+		return cur2;
+	}
+
+	public final BookInfo getWord(int wordId) {
+		BookInfo word = null;
+		SQLiteDatabase db = dictDatabase.getReadableDatabase();
+		Cursor cur2 = db.rawQuery(
+				"select * from t_dict where word_id = ? ",
+				new String[] { String.valueOf(wordId) });
+		if (cur2.moveToNext()) {
+			word = new BookInfo();
+			word.setId(cur2.getInt(1));
+			String text = cur2.getString(2);
+
+			word.setTitle(text);
+
+			List sentences = new ArrayList();
+			if (text != null && text.length() > 0) {
+				text = NetUtil.stripTrailingSlash(text, "|");
+				sentences = getSentences(text);
+			}
+			word.setWords(sentences);
+			word.setAuthor(cur2.getString(3));
+			word.setCover(cur2.getString(4));
+			text = cur2.getString(5);
+			if (text != null && text.length() > 0) {
+				text = NetUtil.decodeText(text);
+			}
+			word.setPublisher(text);
+
+			text = cur2.getString(6);
+			if (text != null && text.length() > 0) {
+				text = NetUtil.decodeText(text);
+			}
+			word.setIsbn(text);
+
+			text = cur2.getString(7);
+			if (text != null && text.length() > 0) {
+				text = NetUtil.decodeText(text);
+			}
+			word.setLanguage(text);
+
+			word.setDescription(cur2.getString(8));
+		}
+		cur2.close();
+		db.close();
+
+		return word;
+	}
+
+	public final void saveWords(List wordInfos) {
+		Log.d("updateBatchWord", "updateBatchWord");
+		SQLiteDatabase db = dictDatabase.getWritableDatabase();
+		ContentValues values = new ContentValues();
+		// 开始写入
+		db.beginTransaction();
+		for (BookInfo info : (List<BookInfo>) wordInfos) {
+			values.put("word_id", Integer.valueOf(info.getId()));
+			values.put("sid", info.getTitle());
+			values.put("word_name", info.getAuthor());
+			Log.d("word_name", info.getAuthor() + "");
+			values.put("word_soundmark", info.getCover());
+			values.put("word_explain1", info.getPublisher());
+			values.put("word_explain2", info.getIsbn());
+			values.put("word_audio_url", info.getLanguage());
+			values.put("langs", info.getDescription());
+			db.replace("t_dict", null, values);
+		}
+		db.setTransactionSuccessful();
+		db.endTransaction();
+		Log.d("updateBatchWord", "hassetTransactionSuccessfulNext");
+		db.close();
+
+	}
+
+	public final boolean hasWords() {
+		boolean flag = false;
+		SQLiteDatabase db = dictDatabase.getReadableDatabase();
+		Cursor cur = db.rawQuery("select * from t_dict LIMIT 1",
+				new String[0]);
+		if (cur.moveToNext())
+			flag = true;
+		cur.close();
+		db.close();
+		return flag;
+	}
+
+	public final void saveSentences(List sentenceInfos) {
+		Log.d("updateSentence", "updateSentence");
+		SQLiteDatabase db = dictDatabase.getWritableDatabase();
+		ContentValues values = new ContentValues();
+		// 开始写入
+		db.beginTransaction();
+		for (WordEntry info : (List<WordEntry>) sentenceInfos) {
+			values.put("s_id", Integer.valueOf(info.getId()));
+			Log.d("s_id", info.getId() + "");
+			values.put("sentence", info.getWord());
+			values.put("sentence_tran", info.getPhonetic());
+			values.put("audio_url", info.getMeaning());
+			values.put("langs", info.getExample());
+			db.replace("t_sentence", null, values);
+		}
+		db.setTransactionSuccessful();
+		db.endTransaction();
+		Log.d("updateSentence", "hassetTransactionSuccessfulNext");
+		db.close();
+	}
+
+}

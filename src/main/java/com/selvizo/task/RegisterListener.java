@@ -1,0 +1,9 @@
+package com.selvizo.task;
+
+public interface RegisterListener {
+   void onSuccess(String s);
+
+    void onError(String s);
+
+    void onStart2();
+}
