@@ -28,6 +28,6 @@ final class AutoSoundCheckListener
     SystemSettingActivity localSystemSettingActivity = this.activity;
     // The label array is passed with the state to setToggleLabel, which picks the shown text.
     String[] arrayOfString = activity.getResources().getStringArray(R.array.autosound_labels);
-    SystemSettingActivity.setToggleLabel(paramBoolean, arrayOfString, this.statusView);
+    SystemSettingActivity.setStateText(paramBoolean, arrayOfString, this.statusView);
   }
 }

@@ -20,7 +20,7 @@ import com.selvizo.database.BookStore;
 import com.selvizo.database.UserConfigDao;
 import com.selvizo.model.Hint;
 import com.selvizo.model.LessonProgress;
-import com.umeng.api.share.a;
+import com.umeng.api.share.ShareSnsHelper;
 import com.umeng.b.b;
 import com.umeng.b.e;
 import com.umeng.b.f;
@@ -169,7 +169,7 @@ public class BaseActivity extends Activity implements e{
 			break;
 		case R.id.sys_menu_share:
 			String msg = getString(R.string.sys_share_content);
-			a.a(this, msg);
+			ShareSnsHelper.showSharePopup(this, msg);
 			break;			
 		case R.id.sys_menu_setting:
 			intent.setClass(this, SystemSettingActivity.class);

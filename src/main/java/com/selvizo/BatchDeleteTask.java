@@ -33,7 +33,7 @@ final class BatchDeleteTask extends
       StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
        // Only checked (mastered) records are deleted; the list itself is not changed here.
        if (localStudyRecord.isMastered())
-         activity.wordDao.deleteWord(activity.userId, localStudyRecord);
+         activity.wordDao.deleteNewWord(activity.userId, localStudyRecord);
     }
   }
 

@@ -34,7 +34,7 @@ final class BatchMoveTask extends AsyncTask
       StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
       // Only checked (mastered) records are moved; the list itself is not changed here.
       if (localStudyRecord.isMastered())
-    	  activity.wordDao.moveWord(activity.userId, localStudyRecord);
+    	  activity.wordDao.saveNewWord(activity.userId, localStudyRecord);
     }
   }
 

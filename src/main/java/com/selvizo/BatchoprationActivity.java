@@ -42,11 +42,11 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 		int wordTypeId = selectedType.getLevel();
 		typeText.setText(selectedType.getWord());
 		// The label shows the count for this category against the total kept on selectedType.
-		int cancels = wordDao.getWordCount(userId,wordTypeId);
+		int cancels = wordDao.countNotNeedReview(userId,wordTypeId);
 		String counttext = String.format(getResources().getString(R.string.word_type_count),
 				cancels,selectedType.getCount());
 		countText.setText(counttext);
-		wordList = wordDao.getWords(userId,wordTypeId);
+		wordList = (List) wordDao.getNewWords(userId,wordTypeId);
 		// A new adapter is built on every reload, which drops any mastered marks on the old list.
 		wordAdapter =new WordListAdapter(this, wordList);
 		listView.setAdapter(wordAdapter);
@@ -54,7 +54,7 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 	public final void reloadWords() {  
 		// Refreshes the stored total before the list is redrawn, so the label and list stay
 		// consistent.
-		selectedType.setCount(wordDao.getWordTotal(userId,selectedType.getLevel())); 
+		selectedType.setCount(wordDao.countNewWords(userId,selectedType.getLevel())); 
 		updateList();
 	}
 
@@ -78,7 +78,7 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 							wordRecord.setStatus(curType.getWord());
 						}
 					}
-					BatchMoveTask batchMoveTask = new  BatchMoveTask(this);
+					BatchMoveTask batchMoveTask = new  BatchMoveTask(this, (byte) 0);
 					// The words were changed in memory first; the task then saves them in the
 					// background.
 					batchMoveTask.execute(); 
@@ -102,7 +102,7 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 		selectedType.setLevel(-1);
 		selectedType.setWord("全部分类");
 		// The total has to be set before updateList, which reads it into the count label.
-		selectedType.setCount(wordDao.getWordTotal(userId,-1));
+		selectedType.setCount(wordDao.countNewWords(userId,-1));
 		typeText = (TextView) findViewById(R.id.wordtypetext);
 		countText = (TextView) findViewById(R.id.wordcounttext);
 

@@ -33,6 +33,15 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 
     List unitList;
     BookUnitStore unitDao;
+    Settings chosenUnit;
+
+    final void startChosenUnit() {
+		Intent intent = new Intent(ChooseBookUnitActivity.this, StartLearnActivity.class);
+		Bundle bundle=new Bundle();
+		bundle.putSerializable("SelectBookUnit", chosenUnit);
+		intent.putExtras(bundle);
+		startActivity(intent);
+    }
 
     private void loadUnits(){
     	titleText.setText(selectedBook.getBookName());
@@ -99,7 +108,7 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 					unitSetting.getReviewInterval()-1));
 		}
 		else {
-			
+			chosenUnit = unitSetting;
 			BookItemStore itemStore = new BookItemStore(this);
 			// With no local items the whole unit is downloaded, which needs a network connection.
 			if(! itemStore.hasItems(unitSetting.getTimeoutSeconds(), unitSetting.getDailyGoal()))
@@ -128,11 +137,7 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 			    	}
 				}
 				else {
-					Intent intent = new Intent(ChooseBookUnitActivity.this, StartLearnActivity.class);
-					Bundle bundle=new Bundle();
-					bundle.putSerializable("SelectBookUnit", unitSetting);
-					intent.putExtras(bundle);
-					startActivity(intent);
+					startChosenUnit();
 				}
 			}
 		}

@@ -18,6 +18,6 @@ final class ChooseBookUnitBackListener
   {
     // The parent must be a LearnGroupActivity, or the cast throws.
     LearnGroupActivity localLearnGroupActivity = (LearnGroupActivity)this.activity.getParent();
-    localLearnGroupActivity.switchChild(R.id.choose_book_item);
+    localLearnGroupActivity.switchChild(R.id.startlearnmain);
   }
 }

@@ -13,22 +13,17 @@ final class ChooseBookUnitLoadTask extends
 		AsyncTask {
 	final ChooseBookUnitActivity activity;
 
-	private ChooseBookUnitLoadTask(
+	ChooseBookUnitLoadTask(
 			ChooseBookUnitActivity paramChooseBookUnitActivity) {
 		activity = paramChooseBookUnitActivity;
-	}
-
-	ChooseBookUnitLoadTask(
-			ChooseBookUnitActivity paramChooseBookUnitActivity, byte paramByte) {
-		this(paramChooseBookUnitActivity);
 	}
 
 	/**
 	 * Runs off the UI thread, so views are touched only in onPostExecute.
 	 */
 	protected Object doInBackground(Object[] paramArrayOfObject) {
-		activity.unitList = activity.unitDao.loadUnits(activity.userId,
-				activity.currentUser.getBookId());
+		activity.unitList = activity.unitDao.getUnitsWithProgress(activity.userId,
+				activity.currentUser.getIndex());
 		return null;
 	}
 
@@ -48,7 +43,7 @@ final class ChooseBookUnitLoadTask extends
 			// If every unit is finished, i equals the list size; e.g. 5 finished units give
 			// selection 5.
 			while ((i < activity.unitList.size())
-					&& (((Settings) activity.unitList.get(i)).isFinished()))
+					&& (((Settings) activity.unitList.get(i)).isVibrate()))
 				i++;
 			activity.gridView.setSelection(i);
 		}

@@ -18,6 +18,6 @@ final class GoToLearnGroupListener implements View.OnClickListener {
 		LearnGroupActivity localLearnGroupActivity = (LearnGroupActivity) activity
 				.getParent();
 		localLearnGroupActivity
-				.switchChild(R.id.strat_learn_learnopration_item);
+				.switchChild(R.id.bottom_home);
 	}
 }

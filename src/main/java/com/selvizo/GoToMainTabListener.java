@@ -19,6 +19,6 @@ final class GoToMainTabListener
   {
     // Two levels up must be the MainTabActivity, or the cast throws.
     MainTabActivity localMainTabActivity = (MainTabActivity)this.activity.getParent().getParent();
-    localMainTabActivity.switchTab(R.id.main_tab_tabmenu_more);
+    localMainTabActivity.checkTab(R.id.main_tab_search);
   }
 }

@@ -29,7 +29,7 @@ final class LearnAutoSoundCheckListener
 		// The label array is passed with the state to setToggleLabel, which picks the shown text.
 		String[] arrayOfString = activity.getResources()
 				.getStringArray(R.array.toggle_labels);
-		SystemSettingActivity.setToggleLabel(paramBoolean, arrayOfString,
+		SystemSettingActivity.setStateText(paramBoolean, arrayOfString,
 				this.statusView);
 	}
 }

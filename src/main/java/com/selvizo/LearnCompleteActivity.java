@@ -24,7 +24,7 @@ public class LearnCompleteActivity extends BaseActivity implements
 	static String TAG = "LearnCompleteActivity"; 
 	boolean unitFinished = false; 
 	private ListView listView;
-	ArrayList wordList;
+	ArrayList<StudyRecord> wordList;
 
 	WordListAdapter wordAdapter;
 
@@ -39,7 +39,7 @@ public class LearnCompleteActivity extends BaseActivity implements
 	final void returnToMain() {
 		Intent intent = new Intent();
 		intent.setClass(this, MainTabActivity.class);  
-		intent.putExtra("Resid", R.id.bottom_learn);
+		intent.putExtra("Resid", R.id.main_tab_learn_group);
 		intent.putExtra("ChildId", R.id.bottom_home);
 		startActivity(intent); 
 		finish();
@@ -67,7 +67,7 @@ public class LearnCompleteActivity extends BaseActivity implements
 				// The list is redrawn before the save task runs, so the user sees the new
 				// categories at once.
 				wordAdapter.notifyDataSetChanged();
-				LearnCompleteSaveTask saveTask = new LearnCompleteSaveTask(this); 
+				LearnCompleteSaveTask saveTask = new LearnCompleteSaveTask(this, (byte) 0); 
 				saveTask.execute();
 			}
 		}
@@ -88,7 +88,7 @@ public class LearnCompleteActivity extends BaseActivity implements
 		unitFinished = startIntent.getBooleanExtra("unitIsFinished", false);
 		// The caller must pass "wordlist"; without it, reading the list size right after this
 		// throws.
-		wordList = (ArrayList) startIntent.getExtras().get("wordlist");
+		wordList = (ArrayList<StudyRecord>) startIntent.getExtras().get("wordlist");
 		Button backBtn = (Button) findViewById(R.id.sys_back);
 		backBtn.setOnClickListener(new LearnCompleteBackListener(this)); 
 

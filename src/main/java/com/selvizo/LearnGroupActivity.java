@@ -21,7 +21,7 @@ public class LearnGroupActivity extends ActivityGroup {
         MainTabActivity mainActvity =(MainTabActivity)this.getParent();
         // Name must be a numeric string, since it is parsed back into the child id kept for the
         // tab.
-        mainActvity.setChildForTab(R.id.bottom_learn,
+        mainActvity.setTabTag(R.id.main_tab_learn_group,
 				Integer.parseInt(Name));
 	}
     public final void switchChild(int childId) {  
@@ -71,7 +71,7 @@ public class LearnGroupActivity extends ActivityGroup {
 
         MainTabActivity mainActvity =(MainTabActivity)this.getParent();
         // The child id is passed back as an object and parsed from its string form.
-        Object childIdObject = mainActvity.getChildId();
+        Object childIdObject = mainActvity.getTabTag();
         // without a requested child, open the learn start page
     	if (childIdObject == null)
     		switchChild(2131361795);

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -51,7 +52,7 @@ public class LoginActivity extends BaseActivity {
 		activity.isLoggingIn = true;
 		if (NetUtil.isNetworkAvailable(activity)) {
 			try {
-				new AccountLoginTask(activity, activity, activity.userAccountDao)
+				new LoginLocalTask(activity, activity, activity.userAccountDao)
 						.execute(new String[]{activity.account, activity.password, activity.rememberFlag,
 						!activity.account.equals(activity.lastAccount) ? "false" : "true"});
 				activity.isLoggingIn = false;
@@ -61,14 +62,14 @@ public class LoginActivity extends BaseActivity {
 			}
 		}
 		// 无网络或远程登录失败时，用本地保存的账号校验
-		UserAccount user = activity.userAccountDao.findByAccount(activity.account);
+		UserAccount user = activity.userAccountDao.findAccount(activity.account);
 		if (user == null) {
-			activity.showMessage(2131230736);
+			activity.showToast(2131230736);
 		} else if (activity.password.equals(NetUtil.desDecrypt(user.getPassword(), "password"))) {
-			NetUtil.saveUserInfo(activity, user.getUsername(), user.getPassword(), user.getUserId(), activity.rememberFlag);
+			NetUtil.saveUserInfo(activity, user.getUserName(), user.getPassword(), user.getUserId(), activity.rememberFlag);
 			activity.openMainTab();
 		} else {
-			activity.showMessage(2131230738);
+			activity.showToast(2131230738);
 		}
 		activity.isLoggingIn = false;
 	}
@@ -88,9 +89,9 @@ public class LoginActivity extends BaseActivity {
 			editor.commit();
 		}
 		if (TextUtils.isEmpty(activity.account)) {
-			activity.showMessage(2131230768);
+			activity.showToast(2131230768);
 		} else if (TextUtils.isEmpty(activity.password)) {
-			activity.showMessage(2131230769);
+			activity.showToast(2131230769);
 		} else {
 			valid = true;
 		}
@@ -176,6 +177,13 @@ public class LoginActivity extends BaseActivity {
         /* 登录按钮 */
         Button closeButton=(Button)findViewById(R.id.login_button);
         closeButton.setOnClickListener(new LoginSubmitListener(this));
+
+        /* 腾讯微博登录 */
+        findViewById(R.id.tencent_login_button).setOnClickListener(new View.OnClickListener() {
+        	public void onClick(View v) {
+        		startActivityForResult(new Intent(LoginActivity.this, com.tencent.weibo.f.AuthorizeActivity.class), requestOauth);
+        	}
+        });
     }
 
     @Override

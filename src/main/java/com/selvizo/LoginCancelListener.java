@@ -11,7 +11,7 @@ final class LoginCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.setResult(activity.loginResultCode);
+        activity.setResult(activity.fromSource);
         activity.finish();
     }
 

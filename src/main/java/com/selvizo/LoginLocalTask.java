@@ -23,17 +23,17 @@ public final class LoginLocalTask extends LoginTask {
         activity.progressDialog.dismiss();
 
         if (success==1) {
-            activity.onLoginSuccess();
+            activity.openMainTab();
         } else if(success==0) {
             activity.showToast(R.string.loginfail);
         } else if(success==2) {
-        	final UserAccount localUserData = activity.accountDao.findAccount(activity.username);
+        	final UserAccount localUserData = activity.userAccountDao.findAccount(activity.account);
 			if(localUserData!=null){
-				String localuserpwd = NetUtil.desDecrypt(localUserData.getPassword(), "CHANGEME");
-				if(activity.loginPassword.equals(localuserpwd)){
+				String localuserpwd = NetUtil.desDecrypt(localUserData.getPassword(), "password");
+				if(activity.password.equals(localuserpwd)){
 					NetUtil.saveUserInfo(activity, 
-							localUserData.getUserName(), localUserData.getPassword(), localUserData.getUserId(), activity.sessionToken);
-					activity.onLoginSuccess();
+							localUserData.getUserName(), localUserData.getPassword(), localUserData.getUserId(), activity.rememberFlag);
+					activity.openMainTab();
 				}
 				else{
 					activity.showToast(R.string.loginfail1);

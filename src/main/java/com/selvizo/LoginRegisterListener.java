@@ -14,7 +14,7 @@ final class LoginRegisterListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 启动注册子窗口
         final Intent registerIntent = new Intent(activity, RegisterActivity.class);
-        activity.startActivityForResult(registerIntent, activity.registerRequestCode);
+        activity.startActivityForResult(registerIntent, activity.requestRegister);
     }
 
 }

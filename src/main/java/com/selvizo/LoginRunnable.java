@@ -9,7 +9,7 @@ final class LoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.startLogin();
+        LoginActivity.login(activity);
     }
 
 }

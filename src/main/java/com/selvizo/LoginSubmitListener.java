@@ -12,14 +12,14 @@ final class LoginSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.inputMethodManager.hideSoftInputFromWindow(activity.loginForm.getInputView()
+        activity.inputMethodManager.hideSoftInputFromWindow(activity.accountEdit.getEditText()
                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-        if (!activity.validate() || activity.loginInProgress) {
+        if (!LoginActivity.checkInput(activity) || activity.isLoggingIn) {
             return;
         }
 
-        activity.handler.post(activity.submitRunnable);
+        activity.handler.post(activity.loginRunnable);
     }
 
 }

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
+import android.widget.Toast;
 import android.widget.TabHost.TabSpec;
 
 import com.selvizo.common.SpeechPlayer;
@@ -74,11 +75,21 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
 	}
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
+		touchListener.onTouch(tabHost, ev);
 		return super.dispatchTouchEvent(ev);
 	}
 
 
 	private SpeechPlayer speechPlayer;
+	private OnTouchListener touchListener;
+
+	/**
+	 * Checks the tab of the given radio button and names it in a toast.
+	 */
+	final void showToast(int radiobuttonId) {
+		checkTab(radiobuttonId);
+		Toast.makeText(this, ((RadioButton) findViewById(radiobuttonId)).getText(), Toast.LENGTH_SHORT).show();
+	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -124,8 +135,8 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
 
 		tabHost.enableAnimation();
 
-		gestureDetector=new GestureDetector(new MainTabGestureListener(this));
-		new MainTabTouchListener(this);
+		gestureDetector=new GestureDetector(this, new com.selvizo.MainTabGestureListener(this, (byte) 0));
+		touchListener = new com.selvizo.MainTabTouchListener(this);
 		
 		speechPlayer = SpeechPlayer.getInstance();
 		try{

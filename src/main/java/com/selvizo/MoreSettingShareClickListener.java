@@ -2,7 +2,7 @@ package com.selvizo;
 
 import android.view.View;
 
-import com.umeng.api.share.a;
+import com.umeng.api.share.ShareSnsHelper;
 
 /**
  * Listener for MoreSettingActivity click that passes a string resource to
@@ -20,7 +20,7 @@ final class MoreSettingShareClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The string resource is resolved at click time and passed with the activity to the Umeng
 		// share call.
-		a.a(activity, activity.getString(2131230828));
+		ShareSnsHelper.showSharePopup(activity, activity.getString(2131230828));
 	}
 
 }

@@ -16,7 +16,7 @@ final class MyCenterClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Delegates everything to the activity's onCenterButtonClick.
-		activity.onCenterButtonClick();
+		activity.loadMemberCenter();
 	}
 
 }

@@ -30,7 +30,7 @@ final class NewWordAutoSyncCheckListener
 		// both switches.
 		String[] arrayOfString = this.activity.getResources()
 				.getStringArray(R.array.newword_aotu_sync_labels);
-		SystemSettingActivity.setToggleLabel(paramBoolean,
+		SystemSettingActivity.setStateText(paramBoolean,
 				arrayOfString, this.statusView);
 	}
 }

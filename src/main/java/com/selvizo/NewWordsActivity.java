@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.selvizo.adapter.WordListAdapter;
 import com.selvizo.database.NewWordDao;
 import com.selvizo.model.ReviewItem;
+import com.selvizo.model.StudyRecord;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ public class NewWordsActivity extends BaseActivity {
     private TextView typeButton;
     private TextView countView;
     private TextView emptyView;
-    ArrayList newWords;
+    ArrayList<StudyRecord> newWords;
     private ReviewItem reviewItem;
     private static String TAG = "NewWordsActivity";
     
@@ -33,7 +34,7 @@ public class NewWordsActivity extends BaseActivity {
 		countView.setText(reviewinfo);
 		
 		
-		newWords=(ArrayList) newWordDao.getNewWords(userId,level);
+		newWords=(ArrayList<StudyRecord>) newWordDao.getNewWords(userId,level);
 		if(newWords==null || newWords.size()==0){
 			emptyView.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.GONE);

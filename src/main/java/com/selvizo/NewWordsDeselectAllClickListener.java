@@ -29,7 +29,7 @@ final class NewWordsDeselectAllClickListener implements View.OnClickListener {
 		cancelButton.setVisibility(View.GONE);
 
 		// 取消选择所有记录
-		for (ReviewItem item : activity.items) {
+		for (ReviewItem item : activity.types) {
 			item.setDue(false);
 		}
 

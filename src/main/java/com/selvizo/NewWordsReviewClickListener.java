@@ -24,7 +24,7 @@ final class NewWordsReviewClickListener implements View.OnClickListener {
 		// 收集需要复习的生词记录到 List
 		ArrayList<StudyRecord> list = new ArrayList<StudyRecord>();
 		// Copies the records into an ArrayList so they can travel as a Serializable extra.
-		for (StudyRecord record : activity.records) {
+		for (StudyRecord record : activity.newWords) {
 			list.add(record);
 		}
 

@@ -29,7 +29,7 @@ final class NewWordsSelectAllClickListener implements View.OnClickListener {
 		cancelButton.setVisibility(View.VISIBLE);
 
 		// 选择等级不为 0 和 -1 的记录
-		for (ReviewItem item : activity.items) {
+		for (ReviewItem item : activity.types) {
 			// Every item is overwritten, not just added to the selection. Items at level 0 or -1
 			// always end up unselected.
 			item.setDue(item.getLevel() != 0 && item.getLevel() != -1);

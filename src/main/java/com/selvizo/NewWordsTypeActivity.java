@@ -23,7 +23,7 @@ public class NewWordsTypeActivity extends BaseActivity implements AdapterView.On
 	NewWordDao newWordDao;
 	WordTypeAdapter adapter;
 	ExEditText typeNameEdit;
-	List types;
+	List<ReviewItem> types;
 	
     @Override
 	public boolean onTouchEvent(MotionEvent event) {

@@ -17,7 +17,7 @@ final class NewWordsTypeAddClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String data = activity.inputBox.getText().toString().trim();
+		String data = activity.typeNameEdit.getText().toString().trim();
 
 		int len = data.length();
 		// The input is trimmed first, so text made only of spaces counts as empty.
@@ -28,20 +28,20 @@ final class NewWordsTypeAddClickListener implements View.OnClickListener {
 
 		// The limit is checked with countChars rather than String.length. More than 12 is rejected
 		// before anything is saved.
-		len = NewWordsTypeActivity.countChars(data);
+		len = NewWordsTypeActivity.getDisplayLength(data);
 		if (len > 12) {
 			this.activity.showToast(2131230799);
 			return;
 		}
 
 		// 保存到数据库
-		this.activity.wordTypeDao.addWordType(this.activity.userId, data);
+		this.activity.newWordDao.addWordType(this.activity.userId, data);
 		// 重新读取分类列表
-		this.activity.reloadTypes();
+		this.activity.refreshTypes();
 		// 清空输入框
-		this.activity.inputBox.setText("");
+		this.activity.typeNameEdit.setText("");
 		// The order is: save, reload the list, clear the input, then hide the keyboard.
-		this.activity.inputBox.getInputView().clearFocus();
+		this.activity.typeNameEdit.getEditText().clearFocus();
 
 		// 收起键盘
 		InputMethodManager imm = (InputMethodManager) this.activity

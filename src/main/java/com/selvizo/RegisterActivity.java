@@ -80,15 +80,15 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 		Editable password = activity.passwordEdit.getText();
 		Editable confirm = activity.confirmEdit.getText();
 		if (TextUtils.isEmpty(username)) {
-			activity.showMessage(2131230768);
+			activity.showToast(2131230768);
 		} else if (TextUtils.isEmpty(password)) {
-			activity.showMessage(2131230769);
+			activity.showToast(2131230769);
 		} else if (TextUtils.isEmpty(confirm)) {
-			activity.showMessage(2131230770);
+			activity.showToast(2131230770);
 		} else {
 			String passwordText = password.toString();
 			if (!passwordText.equals(confirm.toString())) {
-				activity.showMessage(2131230771);
+				activity.showToast(2131230771);
 			} else {
 				if (passwordText.length() >= 6 && passwordText.length() <= 12) {
 					// 用户名只允许数字、字母和汉字
@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 						index++;
 					}
 					if (valid == 0) {
-						activity.showMessage(2131230829);
+						activity.showToast(2131230829);
 						return;
 					}
 					activity.registerManager.setUsername(username.toString());
@@ -119,10 +119,10 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 						activity.registerManager.register();
 						return;
 					}
-					activity.showMessage(2131230736);
+					activity.showToast(2131230736);
 					return;
 				}
-				activity.showMessage(2131230830);
+				activity.showToast(2131230830);
 			}
 		}
 	}

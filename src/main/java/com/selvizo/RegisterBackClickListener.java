@@ -22,7 +22,7 @@ final class RegisterBackClickListener implements View.OnClickListener {
 
 		// 第二页返回上一页，否则关闭界面
 		if (index == 1) {
-			this.activity.switchStep();
+			this.activity.returnWithAccount();
 		} else {
 			Intent intent = new Intent();
 			this.activity.setResult(Activity.RESULT_OK, intent);

@@ -16,7 +16,7 @@ final class RegisterClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// How the page changes is left entirely to switchStep.
-		this.activity.switchStep();
+		this.activity.returnWithAccount();
 	}
 
 }

@@ -17,11 +17,11 @@ final class RegisterHideKeyboardClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		// Flag 2 is HIDE_NOT_ALWAYS. The keyboard is hidden before registration starts.
-		this.activity.inputManager.hideSoftInputFromWindow(v.getWindowToken(),
+		this.activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(),
 				2);
 
 		// 执行注册操作
-		this.activity.performRegister();
+		RegisterActivity.submitRegister(this.activity);
 	}
 
 }

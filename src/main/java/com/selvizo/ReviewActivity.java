@@ -56,7 +56,7 @@ public class ReviewActivity extends BaseActivity{
 	private Button skipButton;
 	private Button exitButton;
 	private WordExplain explainView;
-	List optionViews = new ArrayList();
+	List<WordsOptions> optionViews = new ArrayList<WordsOptions>();
 	SoundPlayer soundPlayer = null;
 	private Random random = null;
 	/**
@@ -96,12 +96,12 @@ public class ReviewActivity extends BaseActivity{
 		// Review count and time are updated on every call, and the record is saved whether or not
 		// the word was remembered.
 		activity.currentWord.setReviewCount(activity.currentWord.getReviewCount() + 1);
-		activity.currentWord.setReviewTime(DateUtil.getNowTime());
+		activity.currentWord.setDurationMs(DateUtil.getCurrentTime());
 		if (remembered)
-			activity.currentWord.setRemembered(true);
+			activity.currentWord.setSynced(true);
 		else
-			activity.currentWord.setRemembered(false);
-		activity.reviewDao.saveRecord(activity.userId, activity.currentWord);
+			activity.currentWord.setSynced(false);
+		activity.reviewDao.saveNewWord(activity.userId, activity.currentWord);
 		// Only remembered words leave the list, so a forgotten word can be drawn again in the same
 		// session.
 		if (remembered)

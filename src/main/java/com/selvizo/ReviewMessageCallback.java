@@ -24,11 +24,11 @@ final class ReviewMessageCallback implements Handler.Callback {
 		// child 2.
 		switch (msg.what) {
 		case 0:
-			((ReviewActivity) activity).markAnswer(true);
+			ReviewActivity.access$100(activity, true);
 			((ReviewActivity) activity).showNextWord();
 			break;
 		case 1:
-			((ReviewActivity) activity).markAnswer(false);
+			ReviewActivity.access$100(activity, false);
 			((ReviewActivity) activity).flipper.setDisplayedChild(2);
 			break;
 		}

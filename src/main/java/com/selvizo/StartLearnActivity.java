@@ -21,7 +21,7 @@ import com.selvizo.controls.WordExplain;
 import com.selvizo.controls.WordsOptions;
 import com.selvizo.model.Settings;
 import com.selvizo.model.BookInfo;
-import com.selvizo.model.WordProgress;
+import com.selvizo.model.DailyStats;
 import com.selvizo.common.SoundPlayer;
 import com.selvizo.common.SpeechPlayer;
 import com.selvizo.common.DateUtil;
@@ -38,9 +38,9 @@ import java.util.Random;
 public class StartLearnActivity extends BaseActivity{
 	ProgressDialog progressDialog ;
 	private BookItemStore wordLoader;
-	HashMap progressMap;
+	HashMap<Integer, DailyStats> progressMap;
 	static String logTag2="StartLearnActivity";
-	Handler updateHandler = new StartLearnUpdateHandler(this);
+	Handler updateHandler = new StartLearnHandler(this);
 	List<WordsOptions> optionViews =new ArrayList<WordsOptions>();
 	/**
 	 * 从选择单元的界面传过来的数据信息
@@ -49,8 +49,8 @@ public class StartLearnActivity extends BaseActivity{
 	
 	private TextView promptText;
 	private ImageView soundIcon;
-	List loadedWords;
-	List sessionWords;
+	List<BookInfo> loadedWords;
+	List<BookInfo> sessionWords;
 	WordExplain explainView;
 	LinearLayout questionLayout;
 	LinearLayout resultLayout;
@@ -89,27 +89,27 @@ public class StartLearnActivity extends BaseActivity{
 	 */
 	static void access$000(StartLearnActivity activity, Boolean right)
 	{
-		// Progress is keyed by word id, so repeated answers add to the same WordProgress, which
+		// Progress is keyed by word id, so repeated answers add to the same DailyStats, which
 		// increments its right or wrong count.
 		if (activity.sessionWords.size() != 0)
 		{
 			BookInfo record = (BookInfo) activity.sessionWords.get(activity.index);
-			WordProgress progress;
+			DailyStats progress;
 			if (activity.progressMap.containsKey(record.getId()))
-				progress = (WordProgress) activity.progressMap.get(record.getId());
+				progress = (DailyStats) activity.progressMap.get(record.getId());
 			else
 			{
-				progress = new WordProgress();
+				progress = new DailyStats();
 				activity.progressMap.put(record.getId(), progress);
 			}
-			progress.setBookId(activity.selectedUnit.getBookId());
-			progress.setUnitId(activity.selectedUnit.getUnitId());
-			progress.setWordId(record.getId());
+			progress.setStudyCount(activity.selectedUnit.getTimeoutSeconds());
+			progress.setReviewCount(activity.selectedUnit.getDailyGoal());
+			progress.setNewWordCount(record.getId());
 			if (right)
-				progress.setRightCount(progress.getRightCount() + 1);
+				progress.setCorrectCount(progress.getCorrectCount() + 1);
 			else
 				progress.setWrongCount(progress.getWrongCount() + 1);
-			progress.setLearnTime(DateUtil.getNowTime());
+			progress.setTimeSpent(DateUtil.getCurrentTime());
 		}
 	}
 	/**
@@ -130,9 +130,9 @@ public class StartLearnActivity extends BaseActivity{
 				activity.progressDialog = new ProgressDialog(activity);
 			activity.progressDialog.setMessage(activity.getString(R.string.word_study_saving_progress));
 			activity.progressDialog.show();
-			activity.progressDialog.setOnKeyListener(new StartLearnDialogKeyListener(activity));
+			activity.progressDialog.setOnKeyListener(new StartLearnKeyListener(activity));
 			activity.finishing = true;
-			new Thread(new StartLearnSaveTask(activity)).start();
+			new Thread(new StartLearnLoadRunnable(activity)).start();
 		}
 	}
 	/**
@@ -152,7 +152,7 @@ public class StartLearnActivity extends BaseActivity{
 	private void loadSession()
 	{
 		index = 0;
-		sessionWords = new ArrayList();
+		sessionWords = new ArrayList<BookInfo>();
 		// An empty unit leaves sessionWords empty, and the display and record methods then return
 		// without doing anything.
 		if(loadedWords.size() == 0){
@@ -343,12 +343,12 @@ public class StartLearnActivity extends BaseActivity{
 		closeButton.setOnClickListener(new StartLearnCloseClickListener(this));
 		TextView titleText = (TextView) findViewById(R.id.share_label);
 		selectedUnit = (Settings)this.getIntent().getSerializableExtra("SelectBookUnit");
-		titleText.setText(selectedBook.getName() +"—"
-				+ selectedUnit.getName());
+		titleText.setText(selectedBook.getBookName() +"—"
+				+ selectedUnit.getTheme());
 		
-		progressMap = new HashMap();
+		progressMap = new HashMap<Integer, DailyStats>();
 		wordLoader = new BookItemStore(this);
-		loadedWords = wordLoader.getUnitWords(selectedUnit.getBookId(), selectedUnit.getUnitId());
+		loadedWords = wordLoader.getUnitWords(selectedUnit.getTimeoutSeconds(), selectedUnit.getDailyGoal());
 		// For an empty unit the listeners and the first word are never set up, and soundIcon stays
 		// null.
 		if(loadedWords.size()<=0)

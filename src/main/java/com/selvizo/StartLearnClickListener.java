@@ -16,7 +16,7 @@ final class StartLearnClickListener implements View.OnClickListener {
 		if (this.activity.finishing) {
 			return;
 		}
-		this.activity.advanceSession();
+		StartLearnActivity.access$300(this.activity);
 	}
 
 }

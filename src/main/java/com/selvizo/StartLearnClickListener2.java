@@ -21,17 +21,17 @@ final class StartLearnClickListener2 implements View.OnClickListener {
 	public final void onClick(View paramView) {
     // With no current progress there is no unit to open, so the other fallback runs instead.
     if (this.activity.currentProgress != null) {
-    	Settings localSettings = activity.dictionary.findBookUnit(
-          this.activity.currentProgress.getBookId(),
-          this.activity.currentProgress.getUnitId());
+    	Settings localSettings = activity.dictionary.getUnit(
+          this.activity.currentProgress.getDuration(),
+          this.activity.currentProgress.getPosition());
       BookItemStore localBookItemStore = new BookItemStore(activity);
       if (localBookItemStore.hasItems(localSettings
-          .getBookId(), localSettings.getUnitId())) {
+          .getTimeoutSeconds(), localSettings.getDailyGoal())) {
     	  // A non-empty list of missing word ids means the unit is incomplete locally, so the
     	  // study screen is not opened.
     	  if (localBookItemStore.getMissingWordIds(localSettings
-            .getBookId(), localSettings.getUnitId()).length() > 0)
-          StartLearnMainActivity.access$200(activity);
+            .getTimeoutSeconds(), localSettings.getDailyGoal()).length() > 0)
+          activity.goToLearnGroup();
         else {
           Intent localIntent = new Intent(activity,
               StartLearnActivity.class);
@@ -42,10 +42,10 @@ final class StartLearnClickListener2 implements View.OnClickListener {
           activity.startActivity(localIntent);
         }
       } else {
-    	StartLearnMainActivity.access$200(activity);
+    	activity.goToLearnGroup();
       }
     } else {
-    	StartLearnMainActivity.access$300(activity);
+    	activity.goToMainTab();
     }
 	}
 }

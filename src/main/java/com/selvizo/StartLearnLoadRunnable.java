@@ -35,8 +35,8 @@ final class StartLearnLoadRunnable implements Runnable {
 			PlayState playState = new PlayState();
 			// PlayState carries the book id in duration and the unit id in position. playing true
 			// marks this unit.
-			playState.setDuration(this.activity.selectedUnit.getBookId());
-			playState.setPosition(this.activity.selectedUnit.getUnitId());
+			playState.setDuration(this.activity.selectedUnit.getTimeoutSeconds());
+			playState.setPosition(this.activity.selectedUnit.getDailyGoal());
 			playState.setPlaying(true);
 			bookUnitDao.saveBookUnit(this.activity.userId, playState);
 
@@ -44,15 +44,15 @@ final class StartLearnLoadRunnable implements Runnable {
 			BookUnitStore bookUnitStore = new BookUnitStore(
 					this.activity.getApplicationContext());
 			Settings settings = bookUnitStore.getNextUnit(
-					this.activity.selectedUnit.getBookId(),
-					this.activity.selectedUnit.getUnitId());
+					this.activity.selectedUnit.getTimeoutSeconds(),
+					this.activity.selectedUnit.getDailyGoal());
 			if (settings != null) {
 				// 下个单元没有记录时才保存
-				if (bookUnitDao.getFinishedFlag(this.activity.userId, settings.getBookId(),
-						settings.getUnitId()) < 0) {
+				if (bookUnitDao.getFinishedFlag(this.activity.userId, settings.getTimeoutSeconds(),
+						settings.getDailyGoal()) < 0) {
 					PlayState playState2 = new PlayState();
-					playState2.setDuration(settings.getBookId());
-					playState2.setPosition(settings.getUnitId());
+					playState2.setDuration(settings.getTimeoutSeconds());
+					playState2.setPosition(settings.getDailyGoal());
 					playState2.setPlaying(false);
 					bookUnitDao.saveBookUnit(this.activity.userId, playState2);
 				}
@@ -101,7 +101,7 @@ final class StartLearnLoadRunnable implements Runnable {
 		Message msg = this.activity.updateHandler.obtainMessage(
 				0, wordList);
 		this.activity.updateHandler.sendMessage(msg);
-		StartLearnActivity.onBatchSaved(this.activity);
+		StartLearnActivity.access$1900(this.activity);
 	}
 
 }

@@ -75,12 +75,12 @@ public class StartLearnMainActivity extends BaseActivity {
 	}
 
 	void goToLearnGroup() {
-		((LearnGroupActivity) getParent()).switchChild(R.id.tabstartlearn);
+		((LearnGroupActivity) getParent()).switchChild(R.id.bottom_home);
 		showToast(2131230788);
 	}
 
 	void goToMainTab() {
-		((MainTabActivity) getParent().getParent()).switchTab(2131361856);
+		((MainTabActivity) getParent().getParent()).checkTab(2131361856);
 		showToast(2131230787);
 	}
 

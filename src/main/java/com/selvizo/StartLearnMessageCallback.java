@@ -23,12 +23,12 @@ final class StartLearnMessageCallback implements Handler.Callback {
 		// miss path.
 		switch (msg.what) {
 		case 0:
-			((StartLearnActivity) activity).markAnswer(true);
-			((StartLearnActivity) activity).advanceSession();
+			StartLearnActivity.access$000(activity, true);
+			StartLearnActivity.access$300(activity);
 			break;
 		case 1:
-			((StartLearnActivity) activity).markAnswer(false);
-			((StartLearnActivity) activity).advanceSessionAfterMiss();
+			StartLearnActivity.access$000(activity, false);
+			StartLearnActivity.access$500(activity);
 			break;
 		}
 

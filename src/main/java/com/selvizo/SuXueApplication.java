@@ -13,7 +13,7 @@ public class SuXueApplication extends Application{
     public void onCreate() {
        super.onCreate();
        appContext = this;
-       AppInitializer.getInstance().init(getApplicationContext());
+       DataManager.getInstance().setContext(getApplicationContext());
        
        DataManager.getInstance().setContext(this);
     }

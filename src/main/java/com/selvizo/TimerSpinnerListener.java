@@ -24,11 +24,11 @@ final class TimerSpinnerListener
     // On first launch the change time is not recorded; it is stored only for choices made after
     // that.
     if (activity.firstLaunch)
-      SystemSettingActivity.access$300(activity);
+      activity.disableFirstLaunch();
     else
     {
       localEditor.putLong("change_time", System.currentTimeMillis());
-      SystemSettingActivity.access$000(activity, position);
+      activity.setTimer(position);
     }
     // A single commit writes the position and the change time together.
     localEditor.commit();

@@ -82,7 +82,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 
 	final void switchToTab() {
 		final MainTabActivity tabHost = (MainTabActivity) this.getParent();
-    	tabHost.switchTabChild(R.id.main_learn, R.id.tabstartlearn);
+    	tabHost.selectTab(R.id.main_tab_learn_group, R.id.bottom_home);
 	}
 
 	void stopSyncing() {
@@ -152,7 +152,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 	@Override
 	public void onBackPressed() {
 		// 触发切换事件处理
-		((MainTabActivity) getParent()).handleBack();
+		((MainTabActivity) getParent()).selectLearnGroupTab();
 	}
 
 

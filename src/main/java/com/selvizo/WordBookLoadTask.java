@@ -26,16 +26,16 @@ final class WordBookLoadTask extends WordQueryTask
 	    super.onPostExecute(localList);
 	    activity.wordList = localList;
        // Unit index 0 skips the search, so nothing is preselected.
-       if (activity.wordBookData.getUnitIndex() !=0 ) {
+       if (activity.wordBookData.getIndex() !=0 ) {
     	   for (int i = 0; i < activity.wordList.size(); i++) {
     		
         	   ContentInfo localContentInfo = (ContentInfo)activity.wordList.get(i);
         	   // The group is matched by title; only the first matching group is searched.
-        	   if (localContentInfo.getTitle().equals(activity.wordBookData.getTitle())){
+        	   if (localContentInfo.getTitle().equals(activity.wordBookData.getText())){
         		 for (int j = 0; j < localContentInfo.getItems().size(); j++) {
         			// On a match the group and child positions are recorded and that unit becomes
         			// the selected word.
-        			if (((LessonProgress)localContentInfo.getItems().get(j)).getUnitIndex() == activity.wordBookData.getUnitIndex()) {
+        			if (((LessonProgress)localContentInfo.getItems().get(j)).getUnitIndex() == activity.wordBookData.getIndex()) {
         				activity.groupIndex =i;
             			activity.childIndex =j;
             			((LessonProgress)localContentInfo.getItems().get(j)).setCompleted(true);
@@ -50,7 +50,7 @@ final class WordBookLoadTask extends WordQueryTask
     	}
        
 	      }
-       WordBookActivity.access$1500(activity);
+       activity.showWordList();
 	    activity. progressDialog.dismiss();
 	  
 	  }

@@ -16,6 +16,6 @@ final class WordBookRefreshListener
 
   public final void onClick(View paramView)
   {
-    WordBookActivity.access$1600(activity);
+    activity.syncWordBook();
   }
 }

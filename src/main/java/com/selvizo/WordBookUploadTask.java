@@ -32,7 +32,7 @@ final class WordBookUploadTask extends BookListFetchTask {
 		    if ((Integer.parseInt(localInteger.toString()) < 0) && 
 		      (!new BookStore(activity).hasBooks()))
 		    	activity.showToast(R.string.no_wordbook);
-		    WordBookActivity.access$800(activity);
+		    activity.stopSyncing();
 		  }
 	
 	 protected final void onPreExecute(){

@@ -48,9 +48,9 @@ public final class BookUnitDao {
 		Cursor cursor = db.rawQuery(sql, new String[] { userId, String.valueOf(bookId) });
 		while (cursor.moveToNext()) {
 			ps = new PlayState();
-			ps.setBookId(cursor.getInt(2));
-			ps.setUnitId(cursor.getInt(3));
-			ps.setFinished(cursor.getInt(4)>0);
+			ps.setDuration(cursor.getInt(2));
+			ps.setPosition(cursor.getInt(3));
+			ps.setPlaying(cursor.getInt(4)>0);
 			
 			break;
 		}
@@ -64,9 +64,9 @@ public final class BookUnitDao {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("userid", userId);
-		values.put("bookid", ps.getBookId());
-		values.put("unitid", ps.getUnitId());
-		values.put("isfinished", ps.isFinished()?1:0);
+		values.put("bookid", ps.getDuration());
+		values.put("unitid", ps.getPosition());
+		values.put("isfinished", ps.isPlaying()?1:0);
 		
 		// 插入
 		db.replace("user_bookunit", null, values);
@@ -81,13 +81,13 @@ public final class BookUnitDao {
 		
 		db.beginTransaction();// 手动设置开始事务
 		for (DailyStats usl : unitStastList.values()) {
-			int rightCount= usl.getRightCount();
+			int rightCount= usl.getCorrectCount();
 			int wrongCount = usl.getWrongCount();
 			//首先查询已有的记录
 			String sql = "select rightcount,wrongcount from user_bookItem where userid = ? " +
 					"and bookid =? and unitid=? and word_id=?  limit 1 ";
-			Cursor cursor = db.rawQuery(sql, new String[] { userId, String.valueOf(usl.getBookId()), 
-					String.valueOf(usl.getUnitId()), String.valueOf(usl.getWordId()) });
+			Cursor cursor = db.rawQuery(sql, new String[] { userId, String.valueOf(usl.getStudyCount()), 
+					String.valueOf(usl.getReviewCount()), String.valueOf(usl.getNewWordCount()) });
 			while (cursor.moveToNext()) {
 				rightCount = rightCount + cursor.getInt(0);
 				wrongCount = wrongCount + cursor.getInt(1);
@@ -96,10 +96,10 @@ public final class BookUnitDao {
 			
 			ContentValues values = new ContentValues();
 			values.put("userid", userId);
-			values.put("bookid", usl.getBookId());
-			values.put("unitid", usl.getUnitId());
-			values.put("word_id", usl.getWordId());
-			values.put("lastlearntime", usl.getLastLearnTime());
+			values.put("bookid", usl.getStudyCount());
+			values.put("unitid", usl.getReviewCount());
+			values.put("word_id", usl.getNewWordCount());
+			values.put("lastlearntime", usl.getTimeSpent());
 			values.put("rightcount", rightCount);
 			values.put("wrongcount", wrongCount);
 

@@ -27,14 +27,14 @@ public final class NewWordDao {
 	public final List<ReviewItem> getWordTypes(String userId) {
 		List<ReviewItem> typeList = new ArrayList<ReviewItem>();
 		ReviewItem item = new ReviewItem();
-		item.setTypeId(-1);
-		item.setTypeName("全部分类");
+		item.setLevel(-1);
+		item.setWord("全部分类");
 		item.setCount(countNewWords(userId, -1));
 		typeList.add(item);
 		
 		item = new ReviewItem();
-		item.setTypeId(0);
-		item.setTypeName("暂无分类");
+		item.setLevel(0);
+		item.setWord("暂无分类");
 		int count = countNewWords(userId, 0);
 		item.setCount(count);
 		typeList.add(item);
@@ -46,11 +46,11 @@ public final class NewWordDao {
 		while (cursor.moveToNext()) {
 			item = new ReviewItem();
 			typeId = cursor.getInt(0);
-			item.setTypeId(typeId);
-			item.setTypeName(cursor.getString(2));
+			item.setLevel(typeId);
+			item.setWord(cursor.getString(2));
 			
 			Cursor cursor2 = db.rawQuery("select count(*) from user_newWord where userID=? and typeid=? ",
-					new String[] { userId, String.valueOf(item.getTypeId()) });
+					new String[] { userId, String.valueOf(item.getLevel()) });
 			count = 0;
 			while (cursor2.moveToNext()) {
 				count = cursor2.getInt(0);
@@ -86,24 +86,24 @@ public final class NewWordDao {
 		
 		while (cursor.moveToNext()) {
 			StudyRecord item = new StudyRecord();
-			item.setTypeId(cursor.getInt(2));
-			item.setWordId(cursor.getInt(3));
-			item.setLangs(cursor.getString(4));
-			item.setWordName(cursor.getString(5));
-			item.setSoundmark(cursor.getString(6));
-			item.setExplain(cursor.getString(7));
-			item.setLastLearnTime(cursor.getLong(8));
+			item.setCorrectCount(cursor.getInt(2));
+			item.setWrongCount(cursor.getInt(3));
+			item.setWord(cursor.getString(4));
+			item.setBookId(cursor.getString(5));
+			item.setMeaning(cursor.getString(6));
+			item.setLessonId(cursor.getString(7));
+			item.setDurationMs(cursor.getLong(8));
 			item.setReviewCount(cursor.getInt(9));
-			item.setSid(cursor.getString(10));
-			item.setNoNeedReview( cursor.getInt(11)>0 ? true : false);
+			item.setExample(cursor.getString(10));
+			item.setSynced( cursor.getInt(11)>0 ? true : false);
 			
 			//获取typeid的实际名称
 			sql = "select typename from user_newWordType where userid=? and id = ? limit 1 ";
-			Cursor cursor2 = db.rawQuery(sql, new String[] { userId, String.valueOf(item.getTypeId()) });
+			Cursor cursor2 = db.rawQuery(sql, new String[] { userId, String.valueOf(item.getCorrectCount()) });
 			if (cursor2.moveToNext()) {
-				item.setTypeName(cursor2.getString(0));
+				item.setStatus(cursor2.getString(0));
 			} else {
-				item.setTypeName("暂无分类");
+				item.setStatus("暂无分类");
 			}
 			cursor2.close();
 
@@ -123,17 +123,17 @@ public final class NewWordDao {
 		ContentValues values = new ContentValues();
 
 		values.put("userid", userId);
-		int typeId = record.getTypeId() < 0 ? 0 : record.getTypeId();
+		int typeId = record.getCorrectCount() < 0 ? 0 : record.getCorrectCount();
 		values.put("typeid", typeId);
-		values.put("word_id", record.getWordId());
-		values.put("langs", record.getLangs());
-		values.put("word_name", record.getWordName());
-		values.put("word_soundmark",record.getSoundmark());
-		values.put("word_explain1", record.getExplain());
+		values.put("word_id", record.getWrongCount());
+		values.put("langs", record.getWord());
+		values.put("word_name", record.getBookId());
+		values.put("word_soundmark",record.getMeaning());
+		values.put("word_explain1", record.getLessonId());
 
-		values.put("lastlearntime", record.getLastLearnTime());
-		values.put("sid", record.getSid());
-		values.put("NoNeedReview", record.isNoNeedReview()?1:0);
+		values.put("lastlearntime", record.getDurationMs());
+		values.put("sid", record.getExample());
+		values.put("NoNeedReview", record.isSynced()?1:0);
 		if (record.getReviewCount() > 0) {
 			values.put("reviewcount", record.getReviewCount());
 		}
@@ -183,7 +183,7 @@ public final class NewWordDao {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		//使用占位符  
 		String delete="userid=? and word_id=?"; 
-		db.delete("user_newWord", delete, new String[]{userId, String.valueOf(record.getWordId())});
+		db.delete("user_newWord", delete, new String[]{userId, String.valueOf(record.getWrongCount())});
 		db.close();
 	}
 

@@ -35,7 +35,7 @@ final public class UserAccountDao {
 		ContentValues values = new ContentValues();
 		values.put("userID", account.getUserId());
 		values.put("userName", account.getUserName());
-		values.put("userPwd", account.getUserPwd());
+		values.put("userPwd", account.getPassword());
 		// 插入
 		db.replace("user_acount", null, values);
 		db.close();

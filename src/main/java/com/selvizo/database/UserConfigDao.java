@@ -23,8 +23,8 @@ public final class UserConfigDao {
 		String sql = "select * from user_Config where userID = ? ";
 		Cursor cursor = db.rawQuery(sql, new String[] { userId });
 		while (cursor.moveToNext()) {
-			config.setLangs(cursor.getString(1));
-			config.setBookId(cursor.getInt(2));
+			config.setText(cursor.getString(1));
+			config.setIndex(cursor.getInt(2));
 			break;
 		}
 		cursor.close();
@@ -40,8 +40,8 @@ public final class UserConfigDao {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("userID", userId);
-		values.put("langs", config.getLangs());
-		values.put("bookid", config.getBookId());
+		values.put("langs", config.getText());
+		values.put("bookid", config.getIndex());
 		
 		db.replace("user_Config", null, values);
 		db.close();

@@ -11,6 +11,8 @@ import com.selvizo.database.LanguageRepository;
 import com.selvizo.database.UpdateLogDao;
 import com.selvizo.model.LessonProgress;
 
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -30,7 +32,7 @@ public class BookListFetchTask extends AsyncTask {
 			returnValue = 1;
 			// Each language is fetched in turn; an exception in one stops the loop, so later
 			// languages are not updated.
-			for (String lang : LanguageRepository.getLanguageCodes()) {
+			for (String lang : (List<String>) LanguageRepository.getLanguageCodes()) {
 				String optionId = "langs=" + lang;
 				long lastUpdateTime = dao.getLastUpdateTime(
 						dao.bookListTable, optionId);

@@ -88,7 +88,7 @@ public class BookMapFetchTask extends AsyncTask {
 				String requestData = "client_version=1.0&mobile_time="
 						+ String.valueOf(1337136560L) + "&book_id="
 						+ book_id + "&unit=" + unitId;
-				String url = "http://www.wordapp.example";
+				String url = "/services/GetBookMap.php";
 				JSONObject result = NetUtil.postForJson(requestData, url,
 						context);
 

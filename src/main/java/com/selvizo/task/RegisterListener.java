@@ -5,5 +5,5 @@ public interface RegisterListener {
 
     void onError(String s);
 
-    void onStart2();
+    void onRegisterStart();
 }

@@ -97,6 +97,6 @@ final class RegisterTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         if (manager.getListener() != null)
-            manager.getListener().onStart2();
+            manager.getListener().onRegisterStart();
     }
 }

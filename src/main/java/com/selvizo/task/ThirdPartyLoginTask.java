@@ -36,7 +36,7 @@ public class ThirdPartyLoginTask extends AsyncTask {
 
                 param = new StringBuilder("type=sina&idstr=").append(socialId).append("&name=").append(URLEncoder.encode(nikeName, "UTF-8")).toString();
             }
-            JSONObject json = NetUtil.postForJson(param, "services/login/Synlogin.php", context);
+            JSONObject json = NetUtil.postForJson(param, "/services/login/Synlogin.php", context);
             if (json.getInt("ret") == 1) {
                 String userid = json.getString("userid");
                 Log.d("struserid",userid);

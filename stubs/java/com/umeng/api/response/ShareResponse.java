@@ -1,0 +1,9 @@
+package com.umeng.api.response;
+
+/**
+ * Stand-in for the Umeng share SDK: a response handed to ShareCallback.
+ */
+public final class ShareResponse {
+	public int status;
+	public String message;
+}
