@@ -28,7 +28,7 @@ final class AudioDownloadTask extends WordFetchTask {
 				activity.progressDialog.dismiss();
 				activity.startChosenUnit();
 			}
-		}.execute(word_id);
+		}.execute(new String[] { word_id });
 	}
 
 	protected final void onPreExecute() {

@@ -119,9 +119,9 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 				else{
 					UnitWordsDownloadTask downloadTask = new UnitWordsDownloadTask(
 							ChooseBookUnitActivity.this, this);
-					downloadTask.execute(userId, 
+					downloadTask.execute(new String[] { userId, 
 										 String.valueOf(unitSetting.getTimeoutSeconds()),
-										 String.valueOf(0)); 
+										 String.valueOf(0) }); 
 				}
 			}
 			else {
@@ -133,7 +133,7 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 			    		showToast("基础库单词、例句需要更新，当前网络不可用");
 			    	}else{
 						AudioDownloadTask at = new AudioDownloadTask(this,this);
-						at.execute(itemIds);
+						at.execute(new String[] { itemIds });
 			    	}
 				}
 				else {

@@ -55,7 +55,7 @@ public class SuXueActivity extends Activity {
 			NetUtil.ensureDirectory(storageDir);
 			NetUtil.ensureDirectory(storageDir+"voa/");
 			// 启动异步任务
-			new SuXueLoadTask(this, this).execute(storageDir, bookDataDir, dictDir);
+			new SuXueLoadTask(this, this).execute(new String[] { storageDir, bookDataDir, dictDir });
 		}
 		
 	}

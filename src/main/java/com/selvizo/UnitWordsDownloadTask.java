@@ -25,7 +25,7 @@ final class UnitWordsDownloadTask extends BookMapFetchTask {
 		if (!itemStore.hasItems(bookId, unitId)) {
 			activity.showToast(R.string.network_unavailable);
 		} else if (itemStore.getMissingWordIds(bookId, unitId).length() > 0) {
-			new AudioDownloadTask(activity, activity).execute(itemStore.getMissingWordIds(bookId, unitId));
+			new AudioDownloadTask(activity, activity).execute(new String[] { itemStore.getMissingWordIds(bookId, unitId) });
 		} else {
 			activity.startChosenUnit();
 		}

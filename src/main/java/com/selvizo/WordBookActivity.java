@@ -53,7 +53,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 			}
 		}
 		else{
-			new WordBookLoadTask(this, this).execute(userId2);
+			new WordBookLoadTask(this, this).execute(new String[] { userId2 });
 			
 			final BookStore bookDao = new BookStore(this);
 			if(!bookDao.hasBooks()){
@@ -76,8 +76,8 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 			return;
 		}
 		
-		new WordBookDeleteTask(this, this).execute(
-				String.valueOf(selectedWord.getUnitIndex()));
+		new WordBookDeleteTask(this, this).execute(new String[] {
+				String.valueOf(selectedWord.getUnitIndex()) });
 	}
 
 	final void switchToTab() {
@@ -123,7 +123,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		}
 		else{
 			boolean isWifi = NetUtil.isWifiConnected(this);
-			new WordBookRefreshTask(this, this).execute(userId2, String.valueOf(selectedWord.getUnitIndex()), String.valueOf(isWifi?1:0));
+			new WordBookRefreshTask(this, this).execute(new String[] { userId2, String.valueOf(selectedWord.getUnitIndex()), String.valueOf(isWifi?1:0) });
 		}
 	}
 

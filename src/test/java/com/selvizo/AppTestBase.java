@@ -1,0 +1,76 @@
+package com.selvizo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.net.BindException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import replacement.ReplacementServer;
+
+/**
+ * Shared set-up: the replacement server on 127.0.0.1:80, a mounted SD card, and waiting for the
+ * app's background tasks while the main looper runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	static ReplacementServer server;
+
+	@Before
+	public void mountAndServe() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		startServer();
+	}
+
+	static void startServer() throws Exception {
+		if (server == null) {
+			try {
+				server = new ReplacementServer("stubs/server/seed.tsv").start();
+			} catch (BindException alreadyRunning) {
+				server = null;
+			}
+		}
+	}
+
+	static void stopServer() {
+		server.stop();
+		server = null;
+	}
+
+	static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	static void logIn(String userName, String userId) {
+		app().getSharedPreferences("userInfo", 0).edit().putString("username", userName).putString("userid", userId)
+				.commit();
+	}
+
+	/** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	static Intent nextStarted(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+}
