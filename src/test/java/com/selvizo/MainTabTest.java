@@ -80,6 +80,6 @@ public class MainTabTest extends AppTestBase {
 		shadowOf(page).clickMenuItem(R.id.sys_menu_logoff);
 		android.app.AlertDialog exit = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
 		exit.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		assertTrue(page.isFinishing());
+		waitFor(page::isFinishing);
 	}
 }
