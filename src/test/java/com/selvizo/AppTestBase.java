@@ -41,9 +41,12 @@ public abstract class AppTestBase {
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-		ShadowConnectivityManager network = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
-		network.setActiveNetworkInfo(wifi);
-		network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+		network().setActiveNetworkInfo(wifi);
+		network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+	}
+
+	static ShadowConnectivityManager network() {
+		return shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
 	}
 
 	static void startServer() throws Exception {

@@ -70,7 +70,7 @@ public final class BookStore {
 		contentvalues.put("unitnum", Integer.valueOf(lesson.getPageIndex()));
 		contentvalues.put("wordsnum", Integer.valueOf(lesson.getWordCount()));
 		contentvalues.put("langs", lesson.getAudioPath());
-		contentvalues.put("userID", Integer.valueOf(0));
+		contentvalues.put("userID", "");
 		contentvalues.put("bookDesc", lesson.getLessonName());
 
 		sqlitedatabase.replace("t_Books", null, contentvalues);
