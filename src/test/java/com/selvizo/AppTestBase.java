@@ -85,6 +85,11 @@ public abstract class AppTestBase {
 		throw new AssertionError("timed out");
 	}
 
+	static void clearStarted() {
+		while (shadowOf(app()).getNextStartedActivity() != null) {
+		}
+	}
+
 	static Intent nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
 	}

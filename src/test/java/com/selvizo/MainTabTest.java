@@ -20,6 +20,7 @@ public class MainTabTest extends AppTestBase {
 	static MainTabActivity openTabs() throws Exception {
 		MainTabActivity tabs = Robolectric.setupActivity(MainTabActivity.class);
 		waitFor(() -> true);
+		clearStarted();
 		return tabs;
 	}
 
