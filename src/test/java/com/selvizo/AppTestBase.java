@@ -88,6 +88,8 @@ public abstract class AppTestBase {
 	static void clearStarted() {
 		while (shadowOf(app()).getNextStartedActivity() != null) {
 		}
+		while (shadowOf(app()).getNextStartedActivityForResult() != null) {
+		}
 	}
 
 	static Intent nextStarted(Activity activity) {

@@ -43,6 +43,7 @@ public class LearnTest extends AppTestBase {
 	}
 
 	static Intent playBatch(StartLearnActivity quiz, boolean firstWrong) throws Exception {
+		clearStarted();
 		int words = quiz.sessionWords.size();
 		for (int i = 0; i < words; i++) {
 			answer(quiz, !(firstWrong && i == 0));
@@ -52,6 +53,7 @@ public class LearnTest extends AppTestBase {
 	}
 
 	static StartLearnActivity chooseUnit(ChooseBookUnitActivity chooser, int position) throws Exception {
+		clearStarted();
 		View cell = chooser.unitAdapter.getView(position, null, chooser.gridView);
 		chooser.onItemClick(chooser.gridView, cell, position, position);
 		waitFor(() -> shadowOf(chooser).peekNextStartedActivity() != null);
