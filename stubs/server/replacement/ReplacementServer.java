@@ -112,8 +112,8 @@ public final class ReplacementServer {
 			}
 			return obj("ret", 1, "userid", thirdParty.get(key));
 		case "/services/GetStudyStat.php":
-			int wordNum = 0;
-			return obj("ret", 1, "study_info", raw(obj("k_id", 1, "word_num", wordNum, "today_study_num", 0,
+			// the app uploads no study records, so every user's server-side stats stay at zero
+			return obj("ret", 1, "study_info", raw(obj("k_id", 1, "word_num", 0, "today_study_num", 0,
 					"today_review_num", 0, "week_study_num", 0, "week_review_num", 0, "month_study_num", 0,
 					"month_review_num", 0)));
 		case "/services/GetBook.php":

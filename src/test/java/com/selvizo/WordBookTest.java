@@ -57,6 +57,14 @@ public class WordBookTest extends AppTestBase {
 		assertTrue(new BookItemStore(book).hasItems(2, 1));
 		LearnGroupActivity group = (LearnGroupActivity) MainTabTest.current(tabs);
 		assertTrue(group.getLocalActivityManager().getCurrentActivity() instanceof ChooseBookUnitActivity);
+
+		// the chosen book again: no question, its units are refreshed and the learn tab opens
+		((RadioButton) tabs.findViewById(R.id.main_tab_search)).performClick();
+		ShadowAlertDialog.reset();
+		View chosen = book.wordAdapter.getChildView(0, book.childIndex, false, null, book.wordListView);
+		book.onChildClick(book.wordListView, chosen, 0, book.childIndex, 0);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog);
+		waitFor(() -> MainTabTest.current(tabs) instanceof LearnGroupActivity);
 	}
 
 	@Test
