@@ -3,7 +3,7 @@ package com.selvizo;
 import android.view.View;
 
 /**
- * Back button that returns to the book chooser within the learn group.
+ * Back button that returns to the learn start page within the learn group.
  */
 final class ChooseBookUnitBackListener
   implements View.OnClickListener

@@ -3,7 +3,7 @@ package com.selvizo;
 import android.view.View;
 
 /**
- * Jumps to the "more" tab of the top-level tab screen.
+ * Jumps to the word-book tab of the top-level tab screen, to choose a book.
  */
 final class GoToMainTabListener
   implements View.OnClickListener

@@ -119,9 +119,6 @@ public class NewWordsTest extends AppTestBase {
 		MainTabActivity tabs = MainTabTest.openTabs();
 		((RadioButton) tabs.findViewById(R.id.main_tab_friend_list)).performClick();
 		NewWordsActivity page = (NewWordsActivity) MainTabTest.current(tabs);
-		page.findViewById(R.id.word_review_button).performClick();
-		assertEquals(page.getString(R.string.nonewwords), ShadowToast.getTextOfLatestToast());
-
 		seedNewWords(3);
 		((RadioButton) tabs.findViewById(R.id.main_tab_learn_group)).performClick();
 		((RadioButton) tabs.findViewById(R.id.main_tab_friend_list)).performClick();
@@ -147,5 +144,16 @@ public class NewWordsTest extends AppTestBase {
 		}
 		assertEquals(review.getString(R.string.share_share_error_review_completed), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, new NewWordDao(app()).countNotNeedReview("7", -1));
+
+		// switch to a new, empty category: nothing to review
+		page.findViewById(R.id.session_list_button).performClick();
+		Intent typeIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+		Intent picked = addAndPickType(Robolectric.buildActivity(NewWordsTypeActivity.class, typeIntent).setup().get(), "空");
+		shadowOf(page).receiveResult(typeIntent, Activity.RESULT_OK, picked);
+		((RadioButton) tabs.findViewById(R.id.main_tab_learn_group)).performClick();
+		((RadioButton) tabs.findViewById(R.id.main_tab_friend_list)).performClick();
+		assertEquals("空", ((TextView) page.findViewById(R.id.session_list_button)).getText().toString());
+		page.findViewById(R.id.word_review_button).performClick();
+		assertEquals(page.getString(R.string.nonewwords), ShadowToast.getTextOfLatestToast());
 	}
 }
