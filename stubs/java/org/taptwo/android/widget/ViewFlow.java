@@ -76,7 +76,8 @@ public class ViewFlow extends ViewGroup {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return gestureDetector.onTouchEvent(event) || true;
+		gestureDetector.onTouchEvent(event);
+		return true;
 	}
 
 	@Override
