@@ -25,7 +25,6 @@ public class LearnTest extends AppTestBase {
 	/** Answers the current question; a wrong answer is followed by the explanation's "next". */
 	static void answer(StartLearnActivity quiz, boolean right) throws Exception {
 		int index = quiz.index;
-		int saved = quiz.progressMap.size();
 		WordsOptions pick = quiz.optionViews.get(quiz.correctIndex);
 		if (!right) {
 			for (WordsOptions option : quiz.optionViews) {
@@ -39,7 +38,7 @@ public class LearnTest extends AppTestBase {
 			waitFor(() -> quiz.resultLayout.getVisibility() == View.VISIBLE);
 			quiz.findViewById(R.id.word_study_skip_button2).performClick();
 		}
-		waitFor(() -> quiz.index != index || quiz.finishing || quiz.progressMap.size() != saved);
+		waitFor(() -> quiz.index != index || shadowOf(app()).peekNextStartedActivityForResult() != null);
 	}
 
 	static Intent playBatch(StartLearnActivity quiz, boolean firstWrong) throws Exception {
