@@ -24,8 +24,11 @@ final class UnitWordsDownloadTask extends BookMapFetchTask {
 		int unitId = activity.chosenUnit.getDailyGoal();
 		if (!itemStore.hasItems(bookId, unitId)) {
 			activity.showToast(R.string.network_unavailable);
-		} else if (itemStore.getMissingWordIds(bookId, unitId).length() > 0) {
-			new AudioDownloadTask(activity, activity).execute(new String[] { itemStore.getMissingWordIds(bookId, unitId) });
+			return;
+		}
+		String missingIds = itemStore.getMissingWordIds(bookId, unitId);
+		if (missingIds.length() > 0) {
+			new AudioDownloadTask(activity, activity).execute(new String[] { missingIds });
 		} else {
 			activity.startChosenUnit();
 		}

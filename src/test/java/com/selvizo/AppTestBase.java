@@ -56,9 +56,9 @@ public abstract class AppTestBase {
 	@After
 	public void finishTasks() throws InterruptedException {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		for (int quiet = 0; quiet < 3; ) {
+		// a finished task may start the next one, so the pool has to be found idle three times
+		for (int check = 0; check < 3; check++) {
 			waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
-			quiet++;
 		}
 	}
 
