@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Replacement for the app's own server (www.learnhub.example, www.studyportal.example,
- * www.wordstudy.example, www.wordapp.example) and the share server (sns.example), on
+ * www.wordstudy.example) and the share server (sns.example), on
  * 127.0.0.1:80. Books, units, word maps, words and sentences come from seed.tsv; accounts, study
  * stats and posted statuses are kept in memory while it runs.
  */

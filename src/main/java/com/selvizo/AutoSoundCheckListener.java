@@ -26,7 +26,7 @@ final class AutoSoundCheckListener
     localEditor.putBoolean("autosound", paramBoolean);
     localEditor.commit();
     SystemSettingActivity localSystemSettingActivity = this.activity;
-    // The label array is passed with the state to setToggleLabel, which picks the shown text.
+    // The label array is passed with the state to setStateText, which picks the shown text.
     String[] arrayOfString = activity.getResources().getStringArray(R.array.autosound_labels);
     SystemSettingActivity.setStateText(paramBoolean, arrayOfString, this.statusView);
   }

@@ -45,7 +45,7 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 
     private void loadUnits(){
     	titleText.setText(selectedBook.getBookName());
-		new ChooseBookUnitLoadTask(this).execute();
+		new ChooseBookUnitLoadTask(this, (byte) 0).execute();
     	 // lastBook is recorded when loading starts, before the background load has finished, so
     	 // onResume can spot a change of unit.
     	 lastBook = selectedBook;

@@ -13,9 +13,14 @@ final class ChooseBookUnitLoadTask extends
 		AsyncTask {
 	final ChooseBookUnitActivity activity;
 
-	ChooseBookUnitLoadTask(
+	private ChooseBookUnitLoadTask(
 			ChooseBookUnitActivity paramChooseBookUnitActivity) {
 		activity = paramChooseBookUnitActivity;
+	}
+
+	ChooseBookUnitLoadTask(
+			ChooseBookUnitActivity paramChooseBookUnitActivity, byte paramByte) {
+		this(paramChooseBookUnitActivity);
 	}
 
 	/**

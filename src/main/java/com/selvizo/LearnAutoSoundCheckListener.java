@@ -26,7 +26,7 @@ final class LearnAutoSoundCheckListener
 		// commit writes synchronously, so the value is saved before the label changes.
 		localEditor.commit();
 		SystemSettingActivity localSystemSettingActivity = this.activity;
-		// The label array is passed with the state to setToggleLabel, which picks the shown text.
+		// The label array is passed with the state to setStateText, which picks the shown text.
 		String[] arrayOfString = activity.getResources()
 				.getStringArray(R.array.toggle_labels);
 		SystemSettingActivity.setStateText(paramBoolean, arrayOfString,

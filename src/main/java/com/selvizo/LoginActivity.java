@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -137,7 +136,7 @@ public class LoginActivity extends BaseActivity {
 
 	private a oauthToken;
 	
-    private int requestOauth=11;
+    int requestOauth=11;
 
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,11 +178,7 @@ public class LoginActivity extends BaseActivity {
         closeButton.setOnClickListener(new LoginSubmitListener(this));
 
         /* 腾讯微博登录 */
-        findViewById(R.id.tencent_login_button).setOnClickListener(new View.OnClickListener() {
-        	public void onClick(View v) {
-        		startActivityForResult(new Intent(LoginActivity.this, com.tencent.weibo.f.AuthorizeActivity.class), requestOauth);
-        	}
-        });
+        findViewById(R.id.tencent_login_button).setOnClickListener(new LoginTencentListener(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ final class MyCenterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Delegates everything to the activity's onCenterButtonClick.
+		// Delegates everything to the activity's loadMemberCenter.
 		activity.loadMemberCenter();
 	}
 

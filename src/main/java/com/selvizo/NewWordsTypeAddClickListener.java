@@ -26,7 +26,7 @@ final class NewWordsTypeAddClickListener implements View.OnClickListener {
 			return;
 		}
 
-		// The limit is checked with countChars rather than String.length. More than 12 is rejected
+		// The limit is checked with getDisplayLength rather than String.length. More than 12 is rejected
 		// before anything is saved.
 		len = NewWordsTypeActivity.getDisplayLength(data);
 		if (len > 12) {

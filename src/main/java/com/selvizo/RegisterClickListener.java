@@ -3,7 +3,7 @@ package com.selvizo;
 import android.view.View;
 
 /**
- * Listener for RegisterActivity switch step click.
+ * Listener for RegisterActivity return-with-account click.
  */
 final class RegisterClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class RegisterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// How the page changes is left entirely to switchStep.
+		// How the page changes is left entirely to returnWithAccount.
 		this.activity.returnWithAccount();
 	}
 

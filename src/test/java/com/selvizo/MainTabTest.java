@@ -32,6 +32,7 @@ public class MainTabTest extends AppTestBase {
 	public void tappingAndFlingingSwitchTabs() throws Exception {
 		logIn("tom", "7");
 		MainTabActivity tabs = openTabs();
+		assertTrue(((RadioButton) tabs.findViewById(R.id.main_tab_learn_group)).isChecked());
 		LearnGroupActivity group = (LearnGroupActivity) current(tabs);
 		assertTrue(group.getLocalActivityManager().getCurrentActivity() instanceof StartLearnMainActivity);
 		((RadioButton) tabs.findViewById(R.id.main_tab_search)).performClick();

@@ -15,7 +15,7 @@ final class Decoder extends Base64Coder
         byte[] decoded;
         try
         {
-            decoded = java.util.Base64.getMimeDecoder().decode(java.util.Arrays.copyOf(input, length));
+            decoded = android.util.Base64.decode(input, 0, length, android.util.Base64.DEFAULT);
         }
         catch (IllegalArgumentException e)
         {

@@ -21,13 +21,12 @@ public class TimerReceiver extends BroadcastReceiver{
     		.getSystemService(Context.NOTIFICATION_SERVICE);
             String alarmTrigger = context.getString(R.string.alarm_trigger);
             long when = System.currentTimeMillis();
+            Notification notification = new Notification(R.drawable.icon, alarmTrigger, when);
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
             Intent alarmIntent = new Intent(context, SuXueActivity.class);
         	PendingIntent alarmPendingIntent = PendingIntent.getActivity(context, 0, alarmIntent, 0);
             String title = context.getString(R.string.app_name);
-            Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon)
-                    .setTicker(alarmTrigger).setWhen(when).setContentTitle(title).setContentText(alarmTrigger)
-                    .setContentIntent(alarmPendingIntent).build();
-            notification.flags |= Notification.FLAG_AUTO_CANCEL;
+            notification.setLatestEventInfo(context, title, alarmTrigger, alarmPendingIntent);
             nm.notify(1, notification);
         }
     }

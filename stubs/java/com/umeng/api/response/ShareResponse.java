@@ -4,6 +4,4 @@ package com.umeng.api.response;
  * Stand-in for the Umeng share SDK: a response handed to ShareCallback.
  */
 public final class ShareResponse {
-	public int status;
-	public String message;
 }

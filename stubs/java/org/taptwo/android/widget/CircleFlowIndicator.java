@@ -39,10 +39,6 @@ public class CircleFlowIndicator extends View {
 		invalidate();
 	}
 
-	public int getCurrent() {
-		return current;
-	}
-
 	@Override
 	protected void onDraw(Canvas canvas) {
 		float spacing = radius * 3;

@@ -2,22 +2,17 @@ package org.taptwo.android.widget;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-
-import org.taptwo.android.widget.attrs.Styleable;
 
 /**
  * Stand-in for the ViewFlow widget: the adapter's views side by side, one page wide each; a
  * horizontal fling moves one page and tells the indicator.
  */
 public class ViewFlow extends ViewGroup {
-	private final int sideBuffer;
 	private Adapter adapter;
 	private CircleFlowIndicator indicator;
 	private int current = 0;
@@ -25,9 +20,6 @@ public class ViewFlow extends ViewGroup {
 
 	public ViewFlow(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.attrIdsSingle);
-		sideBuffer = a.getInt(0, 2);
-		a.recycle();
 		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 			public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 				setSelection(current + (velocityX < 0 ? 1 : -1));
@@ -60,14 +52,6 @@ public class ViewFlow extends ViewGroup {
 			indicator.onSwitched(position);
 		}
 		requestLayout();
-	}
-
-	public int getSelectedItemPosition() {
-		return current;
-	}
-
-	public View getSelectedView() {
-		return getChildAt(current);
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {
