@@ -104,13 +104,13 @@ public class NewWordsTest extends AppTestBase {
 		Intent picked = addAndPickType(Robolectric.buildActivity(NewWordsTypeActivity.class, typeIntent).setup().get(), "旅行");
 		shadowOf(batch).receiveResult(typeIntent, Activity.RESULT_OK, picked);
 		int typeId = ((ReviewItem) picked.getSerializableExtra("wordtype")).getLevel();
-		waitFor(() -> new NewWordDao(app()).countNewWords("7", typeId) == 2);
+		waitFor(() -> new NewWordDao(app()).countNewWords("7", typeId) == 2 && !batch.progressDialog.isShowing());
 
 		batch.onItemClick(list, batch.wordAdapter.getView(2, null, list), 2, 2);
 		batch.findViewById(R.id.cmddelete).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> new NewWordDao(app()).countNewWords("7", -1) == 2);
-		assertEquals(batch.getString(R.string.notify_delete_success), ShadowToast.getTextOfLatestToast());
+		waitFor(() -> batch.getString(R.string.notify_delete_success).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, new NewWordDao(app()).countNewWords("7", -1));
 	}
 
 	@Test
