@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity {
     @Override
 	public boolean onTouchEvent(MotionEvent event) {
 		InputMethodManager imm =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);                          
+		return imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);                          
 	}
     
     

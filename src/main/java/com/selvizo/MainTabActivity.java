@@ -172,9 +172,9 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
 					else if(currentTab==2) parent.checkTab(R.id.main_tab_my_center);
 				}else if(e2.getX()>e1.getX()+gap){
 					if(currentTab==0) parent.checkTab(R.id.main_tab_my_center);
-					else if(currentTab==2) parent.checkTab(R.id.main_tab_friend_list);
-					else if(currentTab==1) parent.checkTab(R.id.main_tab_search);
-					else if(currentTab==3) parent.checkTab(R.id.main_tab_learn_group);
+					else if(currentTab==2) parent.checkTab(R.id.main_tab_search);
+					else if(currentTab==1) parent.checkTab(R.id.main_tab_learn_group);
+					else if(currentTab==3) parent.checkTab(R.id.main_tab_friend_list);
 				}
 			}
 			return false;
@@ -230,6 +230,7 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
 	@Override
 	protected void onNewIntent(Intent intent) {
 		   super.onNewIntent(intent);
+		   setIntent(intent);
 			int valueRadioButton = intent.getIntExtra("Resid", -1);
 			int valueChildActivity = intent.getIntExtra("ChildId",-1);
 			if (valueRadioButton != -1 && valueChildActivity != -1) {//即选中radiobutton

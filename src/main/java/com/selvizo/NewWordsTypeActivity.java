@@ -27,7 +27,7 @@ public class NewWordsTypeActivity extends BaseActivity implements AdapterView.On
 	
     @Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);                          
+		return ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);                          
 	}
 	
 	public static int getDisplayLength(String str)

@@ -46,7 +46,7 @@ final class NewWordsTypeAddClickListener implements View.OnClickListener {
 		// 收起键盘
 		InputMethodManager imm = (InputMethodManager) this.activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(this.activity.getCurrentFocus()
+		imm.hideSoftInputFromWindow(this.activity.typeNameEdit
 				.getWindowToken(), 0);
 	}
 

@@ -265,11 +265,12 @@ public class ReviewActivity extends BaseActivity{
 		else
 			soundPlayer= null;
 		
-		// The sound player is loaded here without any condition, so it is non-null even when the
-		// "autosound" setting is off.
-		soundPlayer = SoundPlayer.getInstance(this);
-		soundPlayer.load(R.raw.right, 1);
-		soundPlayer.load(R.raw.wrong, 0);
+		// Loaded again only when the "autosound" setting is on; off leaves it null.
+		if (flag) {
+			soundPlayer = SoundPlayer.getInstance(this);
+			soundPlayer.load(R.raw.right, 1);
+			soundPlayer.load(R.raw.wrong, 0);
+		}
 		reviewDao = new NewWordDao(this);
 		wordDao = new WordStore(this);
 		setContentView(R.layout.activity_word_study);

@@ -56,7 +56,9 @@ public class SearchWordActivity extends BaseActivity implements TextWatcher, Vie
 		// 单词框内容改变，弹出补充提示框
 		Cursor cursor = wordDao.searchWords(s.toString());
 		SuggestionAdapter adapter = new SuggestionAdapter(this, cursor);
-		
+		// 关闭上一个提示框的游标
+		if (searchInput.getAdapter() != null)
+			((SuggestionAdapter) searchInput.getAdapter()).getCursor().close();
 		searchInput.setAdapter(adapter);
 	}
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -99,6 +101,7 @@ public class SearchWordActivity extends BaseActivity implements TextWatcher, Vie
 			}
 			else
 				showToast(R.string.share_share_error_word_not_found);
+			cursor.close();
 		}
 	}
 
@@ -112,6 +115,7 @@ public class SearchWordActivity extends BaseActivity implements TextWatcher, Vie
 			cursor.moveToFirst();
 			name = cursor.getString(1);
 		}
+		cursor.close();
 		new AlertDialog.Builder(SearchWordActivity.this)
 				.setMessage(name).setPositiveButton("确定", null).show();
 	}

@@ -25,7 +25,7 @@ final class StartLearnClickListener2 implements View.OnClickListener {
           this.activity.currentProgress.getDuration(),
           this.activity.currentProgress.getPosition());
       BookItemStore localBookItemStore = new BookItemStore(activity);
-      if (localBookItemStore.hasItems(localSettings
+      if (localSettings != null && localBookItemStore.hasItems(localSettings
           .getTimeoutSeconds(), localSettings.getDailyGoal())) {
     	  // A non-empty list of missing word ids means the unit is incomplete locally, so the
     	  // study screen is not opened.

@@ -45,7 +45,7 @@ final class StartLearnLoadRunnable implements Runnable {
 					this.activity.getApplicationContext());
 			Settings settings = bookUnitStore.getNextUnit(
 					this.activity.selectedUnit.getTimeoutSeconds(),
-					this.activity.selectedUnit.getDailyGoal());
+					this.activity.selectedUnit.getReviewInterval());
 			if (settings != null) {
 				// 下个单元没有记录时才保存
 				if (bookUnitDao.getFinishedFlag(this.activity.userId, settings.getTimeoutSeconds(),

@@ -184,6 +184,9 @@ public class StartLearnMainActivity extends BaseActivity {
 			Activity currentActivity = LearnGroupActivity.groupInstance.getLocalActivityManager().getCurrentActivity();
 			currentActivity.openOptionsMenu();
 		}
+		else if(event.getKeyCode()!=KeyEvent.KEYCODE_BACK && event.getKeyCode()!=KeyEvent.KEYCODE_MENU){
+			return super.dispatchKeyEvent(event);
+		}
 		return true;
 	}
 

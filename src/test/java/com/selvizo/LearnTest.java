@@ -10,14 +10,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selvizo.controls.WordsOptions;
+import com.selvizo.common.DateUtil;
 import com.selvizo.database.BookUnitDao;
+import com.selvizo.database.BookUnitStore;
 import com.selvizo.database.NewWordDao;
+import com.selvizo.model.PlayState;
+import com.selvizo.model.Settings;
 import com.selvizo.model.StudyRecord;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Calendar;
 import java.util.List;
 
 public class LearnTest extends AppTestBase {
@@ -121,5 +126,37 @@ public class LearnTest extends AppTestBase {
 		assertEquals("点此处选择书籍", ((TextView) page.findViewById(R.id.lessontitle)).getText().toString());
 		page.findViewById(R.id.startbtn).performClick();
 		assertTrue(MainTabTest.current(tabs) instanceof WordBookActivity);
+
+		// an unfinished unit that is not stored: start leads to the unit choice
+		PlayState unstored = new PlayState();
+		unstored.setPosition(9);
+		new BookUnitDao(app()).saveBookUnit("7", unstored);
+		MainTabActivity tabs2 = MainTabTest.openTabs();
+		LearnGroupActivity group = (LearnGroupActivity) MainTabTest.current(tabs2);
+		group.getLocalActivityManager().getCurrentActivity().findViewById(R.id.startbtn).performClick();
+		assertTrue(group.getLocalActivityManager().getCurrentActivity() instanceof ChooseBookUnitActivity);
+	}
+
+	@Test
+	public void nextUnitFollowsUnitIndex() {
+		BookUnitStore store = new BookUnitStore(app());
+		for (int[] unit : new int[][] { { 5, 1 }, { 2, 2 } }) {
+			Settings settings = new Settings();
+			settings.setTimeoutSeconds(9);
+			settings.setDailyGoal(unit[0]);
+			settings.setReviewInterval(unit[1]);
+			store.saveUnit(settings);
+		}
+		assertEquals(2, store.getNextUnit(9, 1).getDailyGoal());
+	}
+
+	@Test
+	public void weekAndMonthStartAtMidnight() {
+		for (long start : new long[] { DateUtil.getWeekStart(), DateUtil.getMonthStart() }) {
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTimeInMillis(start);
+			assertEquals(0, calendar.get(Calendar.HOUR_OF_DAY) + calendar.get(Calendar.MINUTE)
+					+ calendar.get(Calendar.SECOND) + calendar.get(Calendar.MILLISECOND));
+		}
 	}
 }

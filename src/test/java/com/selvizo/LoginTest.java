@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.ViewFlipper;
 
 import com.selvizo.controls.ExEditText;
@@ -64,6 +65,10 @@ public class LoginTest extends AppTestBase {
 		// remembered: the next login screen is filled in
 		LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
 		assertEquals("secret1", ((ExEditText) again.findViewById(R.id.password_edit)).getText().toString());
+		// a touch outside the fields with none focused; a name set past the limit is cut to it
+		again.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		type(again, R.id.account_edit, new String(new char[300]).replace('\0', 'a'));
+		assertEquals(255, ((ExEditText) again.findViewById(R.id.account_edit)).getText().length());
 
 		stopServer();
 		try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.RadioButton;
@@ -13,6 +14,7 @@ import com.umeng.fb.FeedbackActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainTabTest extends AppTestBase {
@@ -45,6 +47,13 @@ public class MainTabTest extends AppTestBase {
 		assertEquals("我的", ShadowToast.getTextOfLatestToast());
 		fling(tabs, 20, 300);
 		assertTrue(current(tabs) instanceof NewWordsActivity);
+
+		// a new intent's tab holds when the screen resumes
+		ActivityController<MainTabActivity> again = Robolectric.buildActivity(MainTabActivity.class,
+				new Intent(app(), MainTabActivity.class).putExtra("Resid", R.id.main_tab_friend_list)).setup();
+		again.pause().newIntent(new Intent(app(), MainTabActivity.class).putExtra("Resid", R.id.main_tab_learn_group)
+				.putExtra("ChildId", R.id.bottom_home)).resume();
+		assertTrue(current(again.get()) instanceof LearnGroupActivity);
 	}
 
 	private static void fling(MainTabActivity tabs, float fromX, float toX) {

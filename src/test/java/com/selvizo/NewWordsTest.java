@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -38,10 +39,9 @@ public class NewWordsTest extends AppTestBase {
 		return shadowOf(types).getResultIntent();
 	}
 
-	/** Types into the category name box, which holds the focus as on a device. */
+	/** Types into the category name box. */
 	static void typeName(NewWordsTypeActivity types, String name) {
 		ExEditText input = (ExEditText) types.findViewById(R.id.typename_edit);
-		shadowOf(types).setCurrentFocus(input.getEditText());
 		input.setText(name);
 	}
 
@@ -65,6 +65,7 @@ public class NewWordsTest extends AppTestBase {
 		logIn("tom", "7");
 		seedNewWords(2);
 		NewWordsTypeActivity types = Robolectric.setupActivity(NewWordsTypeActivity.class);
+		types.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		types.findViewById(R.id.typename_submit).performClick();
 		assertEquals(types.getString(R.string.txt_typenamerequired), ShadowToast.getTextOfLatestToast());
 		typeName(types, "一二三四五六七");

@@ -1,6 +1,7 @@
 package com.selvizo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.selvizo.common.SpeechPlayer;
 import com.selvizo.database.NewWordDao;
+import com.selvizo.database.SearchWordDao;
+import com.selvizo.model.KeyValue;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +29,9 @@ public class SearchWordTest extends AppTestBase {
 	@Test
 	public void searchHearAndAddWordThenFindItInHistory() throws Exception {
 		logIn("tom", "7");
+		for (int id = 100; id < 120; id++) {
+			new SearchWordDao(app()).saveSearchWord("7", new KeyValue(id, "w" + id));
+		}
 		waitFor(Robolectric.setupActivity(SuXueActivity.class)::isFinishing);
 		SearchWordActivity search = Robolectric.buildActivity(SearchWordActivity.class,
 				new Intent(app(), SearchWordActivity.class).putExtra(SearchWordActivity.fromExtraKey, 1)).setup().get();
@@ -42,6 +48,7 @@ public class SearchWordTest extends AppTestBase {
 		CursorAdapter suggestions = (CursorAdapter) input.getAdapter();
 		assertEquals(1, suggestions.getCount());
 		input.setText(suggestions.convertToString((Cursor) suggestions.getItem(0)));
+		assertTrue(suggestions.getCursor().isClosed());
 		go.performClick();
 		assertEquals("int. 你好", ((TextView) search.findViewById(R.id.meaningView)).getText().toString());
 		assertEquals("Hello, nice to meet you.", ((TextView) search.findViewById(R.id.exampleWordView)).getText().toString());

@@ -13,8 +13,10 @@ import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
 import com.selvizo.database.BookItemStore;
+import com.selvizo.database.BookUnitDao;
 import com.selvizo.database.UserConfigDao;
 import com.selvizo.model.LessonProgress;
+import com.selvizo.model.PlayState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,13 +60,20 @@ public class WordBookTest extends AppTestBase {
 		LearnGroupActivity group = (LearnGroupActivity) MainTabTest.current(tabs);
 		assertTrue(group.getLocalActivityManager().getCurrentActivity() instanceof ChooseBookUnitActivity);
 
-		// the chosen book again: no question, its units are refreshed and the learn tab opens
+		// the chosen book again, with unit 1 finished: no question, the next unit without words is
+		// fetched and the learn tab opens
+		PlayState finished = new PlayState();
+		finished.setDuration(2);
+		finished.setPosition(1);
+		finished.setPlaying(true);
+		new BookUnitDao(book).saveBookUnit("7", finished);
 		((RadioButton) tabs.findViewById(R.id.main_tab_search)).performClick();
 		ShadowAlertDialog.reset();
 		View chosen = book.wordAdapter.getChildView(0, book.childIndex, false, null, book.wordListView);
 		book.onChildClick(book.wordListView, chosen, 0, book.childIndex, 0);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog);
 		waitFor(() -> MainTabTest.current(tabs) instanceof LearnGroupActivity);
+		assertTrue(new BookItemStore(book).hasItems(2, 2));
 	}
 
 	@Test

@@ -83,7 +83,7 @@ public final class DateUtil {
 	}
 	
 	public static long getWeekStart() {
-		long currentTime = getCurrentTime();
+		long currentTime = getTodayStart();
 		Date date = new Date(currentTime);
 		Calendar dateCal = Calendar.getInstance();
 		dateCal.setTime(date);
@@ -103,7 +103,7 @@ public final class DateUtil {
 	}
 	
 	public static long getMonthStart() {
-		long currentTime = getCurrentTime();
+		long currentTime = getTodayStart();
 		Date date = new Date(currentTime);
 		Calendar dateCal = Calendar.getInstance();
 		dateCal.setTime(date);

@@ -47,11 +47,11 @@ public class AnimationTabHost extends TabHost {
 		// Read before switching so that both the exit and the enter animation compare against the
 		// old tab.
 		int nowTab = getCurrentTab();
+		tabCount = getTabWidget().getTabCount();
 		// 退出动画
 		if(getCurrentView() != null && animationEnabled){
 			// Moving from the last tab to the first counts as forward and first to last as
-			// backward, so the tabs behave as a loop. tabCount is never set here, so it stays 0
-			// and these wrap checks only fire when a real tab index is -1 or 0.
+			// backward, so the tabs behave as a loop.
 			if (nowTab == tabCount - 1 && val == 0)
 				getCurrentView().startAnimation(exitForwardAnimation);
 			else if (nowTab == 0 && val == tabCount - 1)

@@ -88,15 +88,15 @@ public class ExEditText extends RelativeLayout{
 	
 	// 清空按钮隐藏
 	public final void hideClearButton() {
-		// Visibility 8 is GONE and 0 is VISIBLE. Checking isShown first skips calls that change
-		// nothing.
-		if (clearButton.isShown())
+		// Visibility 8 is GONE and 0 is VISIBLE. Checking the button's own visibility first skips
+		// calls that change nothing.
+		if (clearButton.getVisibility() != 8)
 			clearButton.setVisibility(8);
 	}
 
 	// 清空按钮可见
 	public final void showClearButton() {
-		if (!clearButton.isShown())
+		if (clearButton.getVisibility() != 0)
 			clearButton.setVisibility(0);
 	}
 	

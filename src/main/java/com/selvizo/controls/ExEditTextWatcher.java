@@ -35,7 +35,11 @@ final class ExEditTextWatcher implements TextWatcher {
 			if(owner.lengthToast == null)
 				owner.lengthToast = Toast.makeText(owner.context, R.string.message_maxlength,Toast.LENGTH_SHORT);
 			owner.lengthToast.show();
-			// 非法内容删除
+			// 非法内容删除. With the cursor at the start or no selection, the text past the limit goes.
+			if (i < 1) {
+				i = owner.maxLength + 1;
+				j = paramEditable.length();
+			}
 			paramEditable.delete(i - 1, j);
 			// 赋值
 			owner.editText.setTextKeepState(paramEditable);

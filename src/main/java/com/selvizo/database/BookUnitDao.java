@@ -93,6 +93,7 @@ public final class BookUnitDao {
 				wrongCount = wrongCount + cursor.getInt(1);
 				break;
 			}
+			cursor.close();
 			
 			ContentValues values = new ContentValues();
 			values.put("userid", userId);

@@ -137,7 +137,7 @@ public final class BookUnitStore {
 		Cursor cur2 = db
 				.rawQuery(
 						"select * from t_BookUnit where bookid = ? "
-								+ "and unitid > ? " 
+								+ "and unitindex > ? " 
 								+ "order by unitindex asc "
 								+ "limit 1",
 						new String[] { String.valueOf(bookId),String.valueOf(unitIndex) });

@@ -31,8 +31,8 @@ public final class DictDatabase extends DatabaseOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db) {
-		db.execSQL("DROP TABLE IF EXISTS dict");
-		db.execSQL("DROP TABLE IF EXISTS sentence");
+		db.execSQL("DROP TABLE IF EXISTS t_dict");
+		db.execSQL("DROP TABLE IF EXISTS t_sentence");
 		onCreate(db);
 	}
 }

@@ -26,7 +26,7 @@ public final class SearchWordDao {
 	public final List<KeyValue> getSearchWords(String userId) {
 		List<KeyValue> hList = new ArrayList<KeyValue>();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sql = "select * from user_searchWord where userid=? limit 20";
+		String sql = "select * from user_searchWord where userid=? order by rowid desc limit 20";
 		Cursor cursor = db.rawQuery(sql, new String[] { userId });
 		while (cursor.moveToNext()) {
 			KeyValue kv = new KeyValue();

@@ -54,10 +54,6 @@ public class BookListFetchTask extends AsyncTask {
 					long newUpdateTime = DateUtil.getCurrentTime();
 					if (result.has("server_time"))
 						newUpdateTime = result.getLong("server_time");
-					// The update time is logged before the list is parsed, so a parse failure
-					// still advances it and those books are not requested again.
-					dao.saveUpdateLog(dao.bookListTable, optionId,
-							newUpdateTime);
 					if (ret == 1) {
 						JSONArray bookArray = result.getJSONArray("book_list");
 
@@ -83,6 +79,10 @@ public class BookListFetchTask extends AsyncTask {
 
 						returnValue = 2;
 					}
+					// The update time is logged after the list is parsed, so a parse failure
+					// leaves it and those books are requested again.
+					dao.saveUpdateLog(dao.bookListTable, optionId,
+							newUpdateTime);
 				}
 			}
 

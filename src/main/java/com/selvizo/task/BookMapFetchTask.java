@@ -50,7 +50,7 @@ public class BookMapFetchTask extends AsyncTask {
 			List<Integer> updateUnitList = new ArrayList<Integer>();// 要去服务器上更新映射关系的单元id
 			BookUnitDao bkUnitdao = new BookUnitDao(context);
 			BookItemStore bkItemStore = new BookItemStore(context);
-			// May return null; only the mode 0 branch checks it.
+			// May return null; both branches check it.
 			PlayState currentUnit = bkUnitdao.findUnfinishedUnit(
 					book_language, book_id);
 
@@ -66,7 +66,7 @@ public class BookMapFetchTask extends AsyncTask {
 						updateUnitList.add(unit.getDailyGoal());
 						break;
 					} else {
-						if (unitId > currentUnit.getPosition()) {
+						if (currentUnit != null && unitId > currentUnit.getPosition()) {
 							break;
 						}
 					}

@@ -47,10 +47,6 @@ public class BookUnitFetchTask extends AsyncTask {
 				long newUpdateTime = DateUtil.getCurrentTime();
 				if (result.has("server_time"))
 					newUpdateTime = result.getLong("server_time");
-				// Logged before parsing the units, so a failed parse still moves the timestamp
-				// forward and skips those units next time.
-				dao.saveUpdateLog(dao.bookUnitTable, optionId,
-						newUpdateTime);
 				if (ret == 1) {
 					JSONArray bookArray = result.getJSONArray("word_unit");
 
@@ -73,6 +69,10 @@ public class BookUnitFetchTask extends AsyncTask {
 
 					returnValue = 2;
 				}
+				// Logged after parsing the units, so a failed parse leaves the timestamp and those
+				// units are requested again.
+				dao.saveUpdateLog(dao.bookUnitTable, optionId,
+						newUpdateTime);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

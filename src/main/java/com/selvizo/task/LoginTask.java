@@ -63,6 +63,9 @@ public class LoginTask extends AsyncTask {
             exception.printStackTrace();
             ret = -1;
         }
+        if (ret != 2) {
+            return ret;
+        }
         SharedPreferences.Editor editor = context.getSharedPreferences("user_syncdata", 0).edit();
         editor.putInt("word_num", wordNum);
         editor.putInt("today_study_num", todayStudyNum);

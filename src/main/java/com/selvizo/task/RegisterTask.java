@@ -85,8 +85,9 @@ final class RegisterTask extends AsyncTask {
                 if (manager.listener != null)
                     manager.listener.onError(jsonexception.getMessage());
                 jsonexception.printStackTrace();
+                return;
             }
-            // Reached when the response lacks the expected keys or could not be parsed.
+            // Reached when the response lacks the expected keys.
             if (manager.listener != null)
                 manager.listener.onError("json Syntax error");
         } else if (manager.getListener() != null) {

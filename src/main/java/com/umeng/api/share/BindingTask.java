@@ -73,7 +73,7 @@ final class BindingTask implements Runnable {
 
                     UpdateStatusActivity.handler.sendEmptyMessage(1);
                 } catch (JSONException e1) {
-                    e1.getStackTrace();
+                    e1.printStackTrace();
                 }
             }
 

@@ -181,6 +181,7 @@ public final class ShareSnsHelper {
             return date;
         } catch (JSONException e) {
             e.printStackTrace();
+            date = null;
         }
         return date;
     }
