@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,21 +14,20 @@ final class AutoSoundCheckListener
 	final SystemSettingActivity activity;
 	private final TextView statusView;
 
-  AutoSoundCheckListener(SystemSettingActivity paramSystemSettingActivity, TextView paramTextView)
+  AutoSoundCheckListener(SystemSettingActivity activity, TextView statusView)
   {
-    this.activity = paramSystemSettingActivity;
-    this.statusView = paramTextView;
+    this.activity = activity;
+    this.statusView = statusView;
   }
 
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton buttonView, boolean checked)
   {
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("userSetting", Context.MODE_PRIVATE).edit();
     // The "autosound" key is separate from "learnautosound".
-    localEditor.putBoolean("autosound", paramBoolean);
-    localEditor.commit();
-    SystemSettingActivity localSystemSettingActivity = this.activity;
+    editor.putBoolean("autosound", checked);
+    editor.commit();
     // The label array is passed with the state to setStateText, which picks the shown text.
     String[] arrayOfString = activity.getResources().getStringArray(R.array.autosound_labels);
-    SystemSettingActivity.setStateText(paramBoolean, arrayOfString, this.statusView);
+    SystemSettingActivity.setStateText(checked, arrayOfString, this.statusView);
   }
 }

@@ -10,14 +10,14 @@ final class BatchDeleteCancelListener
 {
   final BatchDeleteListener parent;
 
-  BatchDeleteCancelListener(BatchDeleteListener paramBatchDeleteListener)
+  BatchDeleteCancelListener(BatchDeleteListener listener)
   {
-    this.parent = paramBatchDeleteListener;
+    this.parent = listener;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Only the dialog closes; no words change.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -9,12 +9,12 @@ final class BatchDeleteConfirmListener
   implements DialogInterface.OnClickListener
 {
 	final BatchDeleteListener parent;
-  BatchDeleteConfirmListener(BatchDeleteListener paramBatchDeleteListener)
+  BatchDeleteConfirmListener(BatchDeleteListener listener)
   {
-    this.parent = paramBatchDeleteListener;
+    this.parent = listener;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The byte argument only selects the package-visible constructor.
     new BatchDeleteTask(this.parent.activity, (byte) 0).execute(new String[0]);

@@ -14,20 +14,20 @@ final class BatchDeleteListener
   implements View.OnClickListener
 {
 	final BatchoprationActivity activity;
-  BatchDeleteListener(BatchoprationActivity paramBatchoprationActivity)
+  BatchDeleteListener(BatchoprationActivity activity)
   {
-    this.activity = paramBatchoprationActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     boolean bool = false;
-    Iterator localIterator = this.activity.wordList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.activity.wordList.iterator();
+    while (iterator.hasNext())
     {
-      StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
+      StudyRecord record = (StudyRecord)iterator.next();
       // isMastered acts as the row's checked flag; one checked row is enough.
-      if (localStudyRecord.isMastered())
+      if (record.isMastered())
       {
         bool = true;
         break;
@@ -36,14 +36,14 @@ final class BatchDeleteListener
     // With nothing checked, or an empty list, a toast is shown and no dialog appears.
     if (!bool)
     {
-      activity.showToast(2131230800);
+      activity.showToast(R.string.txt_noselectnewwords);
       return;
     }
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-    localBuilder.setMessage(this.activity.getString(R.string.notify_user_delete_from_wordbook_confirm));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+    builder.setMessage(this.activity.getString(R.string.notify_user_delete_from_wordbook_confirm));
     // Confirming starts the background delete; cancelling only closes the dialog.
-    localBuilder.setPositiveButton(R.string.button_confirm, new BatchDeleteConfirmListener(this));
-    localBuilder.setNeutralButton(R.string.button_cancel, new BatchDeleteCancelListener(this));
-    localBuilder.create().show();
+    builder.setPositiveButton(R.string.button_confirm, new BatchDeleteConfirmListener(this));
+    builder.setNeutralButton(R.string.button_cancel, new BatchDeleteCancelListener(this));
+    builder.create().show();
   }
 }

@@ -15,31 +15,31 @@ final class BatchDeleteTask extends
 		AsyncTask {
    final BatchoprationActivity activity;
 
-   private BatchDeleteTask(BatchoprationActivity paramBatchoprationActivity) {
-		activity = paramBatchoprationActivity;
+   private BatchDeleteTask(BatchoprationActivity activity) {
+		this.activity = activity;
 	}
 
-   BatchDeleteTask(BatchoprationActivity paramBatchoprationActivity, byte paramByte) {
-		this(paramBatchoprationActivity);
+   BatchDeleteTask(BatchoprationActivity activity, byte flag) {
+		this(activity);
 	}
 
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    Iterator localIterator = activity.wordList.iterator();
+    Iterator iterator = activity.wordList.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!iterator.hasNext())
         return null;
-      StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
+      StudyRecord record = (StudyRecord)iterator.next();
        // Only checked (mastered) records are deleted; the list itself is not changed here.
-       if (localStudyRecord.isMastered())
-         activity.wordDao.deleteNewWord(activity.userId, localStudyRecord);
+       if (record.isMastered())
+         activity.wordDao.deleteNewWord(activity.userId, record);
     }
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    super.onPostExecute((Void)paramObject);
+    super.onPostExecute(result);
     // The reload after deleting drops the removed words from the screen.
     activity.reloadWords();
     activity.progressDialog.dismiss();

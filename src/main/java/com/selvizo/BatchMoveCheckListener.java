@@ -14,20 +14,20 @@ final class BatchMoveCheckListener
   implements View.OnClickListener
 {
 	final BatchoprationActivity activity;
-  BatchMoveCheckListener(BatchoprationActivity paramBatchoprationActivity)
+  BatchMoveCheckListener(BatchoprationActivity activity)
   {
-    this.activity = paramBatchoprationActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     boolean bool = false;
-    Iterator localIterator = this.activity.wordList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.activity.wordList.iterator();
+    while (iterator.hasNext())
     {
-      StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
+      StudyRecord record = (StudyRecord)iterator.next();
       // isMastered doubles as the checked flag of a list row.
-      if (localStudyRecord.isMastered())
+      if (record.isMastered())
       {
         bool = true;
         break;
@@ -36,11 +36,11 @@ final class BatchMoveCheckListener
     // With nothing checked, or an empty list, a toast is shown and nothing opens.
     if (!bool)
     {
-      activity.showToast(2131230800);
+      activity.showToast(R.string.txt_noselectnewwords);
       return;
     }
-    Intent localIntent = new Intent(this.activity, NewWordsTypeActivity.class);
+    Intent intent = new Intent(this.activity, NewWordsTypeActivity.class);
     // Request code 1 separates this result from BatchMoveListener's code 0.
-    activity.startActivityForResult(localIntent, 1);
+    activity.startActivityForResult(intent, 1);
   }
 }

@@ -10,15 +10,15 @@ final class BatchMoveListener
   implements View.OnClickListener
 {
 	final BatchoprationActivity activity;
-  BatchMoveListener(BatchoprationActivity paramBatchoprationActivity)
+  BatchMoveListener(BatchoprationActivity activity)
   {
-    this.activity = paramBatchoprationActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    Intent localIntent = new Intent(this.activity, NewWordsTypeActivity.class);
+    Intent intent = new Intent(this.activity, NewWordsTypeActivity.class);
     // Request code 0 separates this result from BatchMoveCheckListener's code 1.
-    activity.startActivityForResult(localIntent, 0);
+    activity.startActivityForResult(intent, 0);
   }
 }

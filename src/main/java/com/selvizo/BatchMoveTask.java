@@ -14,33 +14,33 @@ import java.util.Iterator;
 final class BatchMoveTask extends AsyncTask
 {
 	final BatchoprationActivity activity;
-  private BatchMoveTask(BatchoprationActivity paramBatchoprationActivity)
+  private BatchMoveTask(BatchoprationActivity activity)
   {
-    this.activity = paramBatchoprationActivity;
+    this.activity = activity;
   }
 
-  BatchMoveTask(BatchoprationActivity paramBatchoprationActivity, byte paramByte)
+  BatchMoveTask(BatchoprationActivity activity, byte flag)
   {
-    this(paramBatchoprationActivity);
+    this(activity);
   }
 
-  protected Object doInBackground(Object[] paramArrayOfObject)
+  protected Object doInBackground(Object[] params)
   {
-    Iterator localIterator = activity.wordList.iterator();
+    Iterator iterator = activity.wordList.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!iterator.hasNext())
         return null;
-      StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
+      StudyRecord record = (StudyRecord)iterator.next();
       // Only checked (mastered) records are moved; the list itself is not changed here.
-      if (localStudyRecord.isMastered())
-    	  activity.wordDao.saveNewWord(activity.userId, localStudyRecord);
+      if (record.isMastered())
+    	  activity.wordDao.saveNewWord(activity.userId, record);
     }
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    super.onPostExecute((Void)paramObject);
+    super.onPostExecute(result);
     // The reload after moving shows the updated lists; unlike delete, no toast appears and
     // select-all is kept.
     activity.reloadWords();

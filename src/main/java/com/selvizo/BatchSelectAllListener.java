@@ -15,27 +15,27 @@ final class BatchSelectAllListener
   implements View.OnClickListener
 {
 	final BatchoprationActivity activity;
-  BatchSelectAllListener(BatchoprationActivity paramBatchoprationActivity)
+  BatchSelectAllListener(BatchoprationActivity activity)
   {
-    this.activity = paramBatchoprationActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // The box's new state is applied to every row, even unchecked ones.
-    boolean bool = ((CheckBox)paramView).isChecked();
-    List localList = this.activity.wordList;
-    Iterator localIterator = localList.iterator();
+    boolean bool = ((CheckBox)v).isChecked();
+    List list = this.activity.wordList;
+    Iterator iterator = list.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!iterator.hasNext())
       {
         // The adapter is refreshed once, after all rows change, not once per row.
         this.activity.wordAdapter.notifyDataSetChanged();
         return;
       }
-      StudyRecord localStudyRecord = (StudyRecord)localIterator.next();
-      localStudyRecord.setMastered(bool);
+      StudyRecord record = (StudyRecord)iterator.next();
+      record.setMastered(bool);
     }
   }
 }

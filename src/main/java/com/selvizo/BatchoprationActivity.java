@@ -59,19 +59,19 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 	}
 
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		Log.d(TAG, "requestCode=" + arg0 + ",resultCode=" + arg1);
-		super.onActivityResult(arg0, arg1, arg2);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		Log.d(TAG, "requestCode=" + requestCode + ",resultCode=" + resultCode);
+		super.onActivityResult(requestCode, resultCode, data);
 		// -1 is RESULT_OK; cancelled results and results without extras change nothing.
-		if (arg1 == -1) {
+		if (resultCode == RESULT_OK) {
 			ReviewItem curType = null;
-			if (arg2.getExtras() != null)
-				curType =  (ReviewItem) arg2.getExtras().get("wordtype");    
+			if (data.getExtras() != null)
+				curType =  (ReviewItem) data.getExtras().get("wordtype");    
 			if (curType != null) {
 				Log.d(TAG, "seleltetype=" + curType.getWord());
 				// Request 1 moves every marked word into the chosen category; request 0 switches
 				// the category being viewed.
-				if (arg0 == 1) {
+				if (requestCode == 1) {
 					for (StudyRecord wordRecord : (List<StudyRecord>) wordList) {
 						if (wordRecord.isMastered()) {
 							wordRecord.setCorrectCount(curType.getLevel());
@@ -82,7 +82,7 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 					// The words were changed in memory first; the task then saves them in the
 					// background.
 					batchMoveTask.execute(); 
-				} else if (arg0 == 0) {
+				} else if (requestCode == 0) {
 					selectedType = curType;
 					reloadWords();
 				}
@@ -134,12 +134,12 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Each row carries its record as a tag; a tap flips the mastered mark and updates the
 		// row's checkbox to match.
-		StudyRecord wordRecord = (StudyRecord) arg1.getTag();
+		StudyRecord wordRecord = (StudyRecord) view.getTag();
 		wordRecord.setMastered(!wordRecord.isMastered());
-		CheckBox checkBox = (CheckBox) arg1.findViewById(R.id.check_master);
+		CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_master);
 		checkBox.setChecked(wordRecord.isMastered());
 	}
 

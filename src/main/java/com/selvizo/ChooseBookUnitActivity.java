@@ -68,7 +68,7 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 				event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN)
 		{ 
 			// back to the learn start page
-			((LearnGroupActivity)this.getParent()).switchChild(2131361795); 
+			((LearnGroupActivity)this.getParent()).switchChild(R.id.startlearnmain); 
 
 		}		 
 		// Every key event is consumed here, so no default key handling reaches this activity.
@@ -77,7 +77,7 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
     
 	@Override
 	public void onBackPressed() {
-	 	((LearnGroupActivity)this.getParent()).switchChild(2131361795); 
+	 	((LearnGroupActivity)this.getParent()).switchChild(R.id.startlearnmain); 
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -9,15 +9,15 @@ final class ChooseBookUnitBackListener
   implements View.OnClickListener
 {
 	final ChooseBookUnitActivity activity;
-  ChooseBookUnitBackListener(ChooseBookUnitActivity paramChooseBookUnitActivity)
+  ChooseBookUnitBackListener(ChooseBookUnitActivity activity)
   {
-    this.activity= paramChooseBookUnitActivity;
+    this.activity= activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // The parent must be a LearnGroupActivity, or the cast throws.
-    LearnGroupActivity localLearnGroupActivity = (LearnGroupActivity)this.activity.getParent();
-    localLearnGroupActivity.switchChild(R.id.startlearnmain);
+    LearnGroupActivity learnGroup = (LearnGroupActivity)this.activity.getParent();
+    learnGroup.switchChild(R.id.startlearnmain);
   }
 }

@@ -14,26 +14,26 @@ final class ChooseBookUnitLoadTask extends
 	final ChooseBookUnitActivity activity;
 
 	private ChooseBookUnitLoadTask(
-			ChooseBookUnitActivity paramChooseBookUnitActivity) {
-		activity = paramChooseBookUnitActivity;
+			ChooseBookUnitActivity activity) {
+		this.activity = activity;
 	}
 
 	ChooseBookUnitLoadTask(
-			ChooseBookUnitActivity paramChooseBookUnitActivity, byte paramByte) {
-		this(paramChooseBookUnitActivity);
+			ChooseBookUnitActivity activity, byte flag) {
+		this(activity);
 	}
 
 	/**
 	 * Runs off the UI thread, so views are touched only in onPostExecute.
 	 */
-	protected Object doInBackground(Object[] paramArrayOfObject) {
+	protected Object doInBackground(Object[] params) {
 		activity.unitList = activity.unitDao.getUnitsWithProgress(activity.userId,
 				activity.currentUser.getIndex());
 		return null;
 	}
 
-	protected final void onPostExecute(Object paramObject) {
-		super.onPostExecute((Void) paramObject);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute(result);
 		// The adapter is created once and reused later to keep the grid's state.
 		if (activity.unitAdapter == null) {
 			activity.unitAdapter = new UnitListAdapter(activity,

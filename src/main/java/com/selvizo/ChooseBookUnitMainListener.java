@@ -9,15 +9,15 @@ final class ChooseBookUnitMainListener
   implements View.OnClickListener
 {
 	final ChooseBookUnitActivity activity;
-  ChooseBookUnitMainListener(ChooseBookUnitActivity paramChooseBookUnitActivity)
+  ChooseBookUnitMainListener(ChooseBookUnitActivity activity)
   {
-    this.activity=paramChooseBookUnitActivity;
+    this.activity=activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Two levels up must be the MainTabActivity, or the cast throws.
-    MainTabActivity localMainTabActivity = (MainTabActivity)this.activity.getParent().getParent();
-    localMainTabActivity.checkTab(R.id.main_tab_search);
+    MainTabActivity mainTab = (MainTabActivity)this.activity.getParent().getParent();
+    mainTab.checkTab(R.id.main_tab_search);
   }
 }

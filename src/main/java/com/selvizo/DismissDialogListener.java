@@ -9,13 +9,13 @@ final class DismissDialogListener
   implements android.content.DialogInterface.OnClickListener
 {
 	final WordBookActivity activity;
-  DismissDialogListener(WordBookActivity paramWordBookActivity)
+  DismissDialogListener(WordBookActivity activity)
   {
-    this.activity = paramWordBookActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -9,15 +9,15 @@ final class GoToLearnGroupListener implements View.OnClickListener {
 	final StartLearnMainActivity activity;
 
 	GoToLearnGroupListener(
-			StartLearnMainActivity paramStartLearnMainActivity) {
-		this.activity = paramStartLearnMainActivity;
+			StartLearnMainActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// The parent must be a LearnGroupActivity, or the cast throws.
-		LearnGroupActivity localLearnGroupActivity = (LearnGroupActivity) activity
+		LearnGroupActivity learnGroup = (LearnGroupActivity) activity
 				.getParent();
-		localLearnGroupActivity
+		learnGroup
 				.switchChild(R.id.bottom_home);
 	}
 }

@@ -10,15 +10,15 @@ final class GoToMainTabListener
 {
 	final StartLearnMainActivity activity;
 
-  GoToMainTabListener(StartLearnMainActivity paramStartLearnMainActivity)
+  GoToMainTabListener(StartLearnMainActivity activity)
   {
-    this.activity = paramStartLearnMainActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Two levels up must be the MainTabActivity, or the cast throws.
-    MainTabActivity localMainTabActivity = (MainTabActivity)this.activity.getParent().getParent();
-    localMainTabActivity.checkTab(R.id.main_tab_search);
+    MainTabActivity mainTab = (MainTabActivity)this.activity.getParent().getParent();
+    mainTab.checkTab(R.id.main_tab_search);
   }
 }

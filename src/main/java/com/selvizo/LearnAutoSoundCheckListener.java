@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,23 +14,22 @@ final class LearnAutoSoundCheckListener
 	private final TextView statusView;
 
 	LearnAutoSoundCheckListener(
-			SystemSettingActivity paramSystemSettingActivity,
-			TextView paramTextView) {
-		this.activity = paramSystemSettingActivity;
-		this.statusView = paramTextView;
+			SystemSettingActivity activity,
+			TextView statusView) {
+		this.activity = activity;
+		this.statusView = statusView;
 	}
 
 	public final void onCheckedChanged(
-			CompoundButton paramCompoundButton, boolean paramBoolean) {
-		SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
-		localEditor.putBoolean("learnautosound", paramBoolean);
+			CompoundButton buttonView, boolean checked) {
+		SharedPreferences.Editor editor = activity.getSharedPreferences("userSetting", Context.MODE_PRIVATE).edit();
+		editor.putBoolean("learnautosound", checked);
 		// commit writes synchronously, so the value is saved before the label changes.
-		localEditor.commit();
-		SystemSettingActivity localSystemSettingActivity = this.activity;
+		editor.commit();
 		// The label array is passed with the state to setStateText, which picks the shown text.
 		String[] arrayOfString = activity.getResources()
 				.getStringArray(R.array.toggle_labels);
-		SystemSettingActivity.setStateText(paramBoolean, arrayOfString,
+		SystemSettingActivity.setStateText(checked, arrayOfString,
 				this.statusView);
 	}
 }

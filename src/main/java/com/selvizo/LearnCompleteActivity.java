@@ -46,15 +46,15 @@ public class LearnCompleteActivity extends BaseActivity implements
     }
 
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		Log.d(TAG, "requestCode=" + arg0 + ",resultCode=" + arg1);
-		super.onActivityResult(arg0, arg1, arg2);
+		Log.d(TAG, "requestCode=" + requestCode + ",resultCode=" + resultCode);
+		super.onActivityResult(requestCode, resultCode, data);
 		// Requires RESULT_OK and extras; curType can still be null, in which case nothing is
 		// saved.
-		if (arg1 == -1 && arg2.getExtras() != null) {
+		if (resultCode == RESULT_OK && data.getExtras() != null) {
 			resultReceived = true;
-			ReviewItem curType = (ReviewItem) arg2.getExtras().get("wordtype");
+			ReviewItem curType = (ReviewItem) data.getExtras().get("wordtype");
 			if (curType != null) {
 				Log.d(TAG, "curtype=" + curType.getWord());
 				for (Object o : wordList) {
@@ -126,10 +126,10 @@ public class LearnCompleteActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		StudyRecord wordRecord = (StudyRecord) arg1.getTag();
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		StudyRecord wordRecord = (StudyRecord) view.getTag();
 		wordRecord.setMastered(!wordRecord.isMastered());
-		CheckBox checkBox = (CheckBox) arg1.findViewById(R.id.check_master);
+		CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_master);
 		checkBox.setChecked(wordRecord.isMastered());
 	} 
 }

@@ -33,7 +33,7 @@ final class LearnCompleteSaveTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void)result);
+        super.onPostExecute(result);
         activity.progressDialog.dismiss();
         Log.d(LearnCompleteActivity.TAG, "保存生词成功！");
     }

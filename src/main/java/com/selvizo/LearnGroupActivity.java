@@ -74,7 +74,7 @@ public class LearnGroupActivity extends ActivityGroup {
         Object childIdObject = mainActvity.getTabTag();
         // without a requested child, open the learn start page
     	if (childIdObject == null)
-    		switchChild(2131361795);
+    		switchChild(R.id.startlearnmain);
     	else
     		switchChild(Integer.parseInt(childIdObject + ""));
     }

@@ -63,12 +63,12 @@ public class LoginActivity extends BaseActivity {
 		// 无网络或远程登录失败时，用本地保存的账号校验
 		UserAccount user = activity.userAccountDao.findAccount(activity.account);
 		if (user == null) {
-			activity.showToast(2131230736);
+			activity.showToast(R.string.networkIsUnavailable);
 		} else if (activity.password.equals(NetUtil.desDecrypt(user.getPassword(), "password"))) {
 			NetUtil.saveUserInfo(activity, user.getUserName(), user.getPassword(), user.getUserId(), activity.rememberFlag);
 			activity.openMainTab();
 		} else {
-			activity.showToast(2131230738);
+			activity.showToast(R.string.account_login_fail);
 		}
 		activity.isLoggingIn = false;
 	}
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
 		activity.rememberFlag = "false";
 		activity.account = activity.accountEdit.getText().toString();
 		activity.password = activity.passwordEdit.getText().toString();
-		SharedPreferences.Editor editor = activity.getSharedPreferences("userInfo", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("userInfo", MODE_PRIVATE).edit();
 		if (activity.rememberCheck.isChecked()) {
 			activity.rememberFlag = "true";
 			editor.putBoolean("remember", true);
@@ -88,9 +88,9 @@ public class LoginActivity extends BaseActivity {
 			editor.commit();
 		}
 		if (TextUtils.isEmpty(activity.account)) {
-			activity.showToast(2131230768);
+			activity.showToast(R.string.accountIsEmpty);
 		} else if (TextUtils.isEmpty(activity.password)) {
-			activity.showToast(2131230769);
+			activity.showToast(R.string.passwordIsEmpty);
 		} else {
 			valid = true;
 		}
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
         passwordEdit=(ExEditText)findViewById(R.id.password_edit);
         passwordEdit.getEditText().setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
         rememberCheck=(CheckBox)findViewById(R.id.remember_password);
-		SharedPreferences settings = getSharedPreferences("userInfo", 0);
+		SharedPreferences settings = getSharedPreferences("userInfo", MODE_PRIVATE);
         String username = settings.getString("username", "");
         if(!username.equals("") && !username.equals("0"))
         	accountEdit.setText(username);

@@ -27,12 +27,12 @@ public final class LoginLocalTask extends LoginTask {
         } else if(success==0) {
             activity.showToast(R.string.loginfail);
         } else if(success==2) {
-        	final UserAccount localUserData = activity.userAccountDao.findAccount(activity.account);
-			if(localUserData!=null){
-				String localuserpwd = NetUtil.desDecrypt(localUserData.getPassword(), "password");
+        	final UserAccount userData = activity.userAccountDao.findAccount(activity.account);
+			if(userData!=null){
+				String localuserpwd = NetUtil.desDecrypt(userData.getPassword(), "password");
 				if(activity.password.equals(localuserpwd)){
 					NetUtil.saveUserInfo(activity, 
-							localUserData.getUserName(), localUserData.getPassword(), localUserData.getUserId(), activity.rememberFlag);
+							userData.getUserName(), userData.getPassword(), userData.getUserId(), activity.rememberFlag);
 					activity.openMainTab();
 				}
 				else{

@@ -35,7 +35,7 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
 	}
 
 	final public void selectLearnGroupTab(){
-		selectTab(R.id.main_tab_learn_group,2131361795);
+		selectTab(R.id.main_tab_learn_group,R.id.startlearnmain);
 	}
 
 	

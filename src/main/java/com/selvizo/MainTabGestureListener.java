@@ -35,13 +35,13 @@ final class MainTabGestureListener extends GestureDetector.SimpleOnGestureListen
 		}
 
 		if (MainTabActivity.currentTab == 0) {
-			activity.showToast(2131361855);
+			activity.showToast(R.id.main_tab_learn_group);
 		} else if (MainTabActivity.currentTab == 1) {
-			activity.showToast(2131361856);
+			activity.showToast(R.id.main_tab_search);
 		} else if (MainTabActivity.currentTab == 2) {
-			activity.showToast(2131361857);
+			activity.showToast(R.id.main_tab_friend_list);
 		} else {
-			activity.showToast(2131361858);
+			activity.showToast(R.id.main_tab_my_center);
 		}
 		// Returning false leaves the fling unconsumed.
 		return false;

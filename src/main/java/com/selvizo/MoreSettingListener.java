@@ -10,15 +10,15 @@ final class MoreSettingListener implements View.OnClickListener
 {
 	final StartLearnMainActivity activity;
 
-  MoreSettingListener(StartLearnMainActivity paramStartLearnMainActivity)
+  MoreSettingListener(StartLearnMainActivity activity)
   {
-    this.activity = paramStartLearnMainActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
       // No extras are passed, so the settings screen loads its own state.
-      Intent localIntent = new Intent(this.activity, MoreSettingActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, MoreSettingActivity.class);
+      this.activity.startActivity(intent);
   }
 }

@@ -20,7 +20,7 @@ final class MoreSettingShareClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The string resource is resolved at click time and passed with the activity to the Umeng
 		// share call.
-		ShareSnsHelper.showSharePopup(activity, activity.getString(2131230828));
+		ShareSnsHelper.showSharePopup(activity, activity.getString(R.string.share_default_text));
 	}
 
 }

@@ -22,7 +22,7 @@ public class MyCenterActivity extends BaseActivity {
         setContentView(R.layout.my_center);
         
         ((Button)findViewById(R.id.my_center_login)).setOnClickListener(new MyCenterLoginClickListener(this));
-        ((Button)findViewById(2131361834)).setOnClickListener(new MyCenterClickListener(this));
+        ((Button)findViewById(R.id.refresh_btn)).setOnClickListener(new MyCenterClickListener(this));
 
         offlineView=(TextView)findViewById(R.id.offline);
         

@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,24 +14,23 @@ final class NewWordAutoSyncCheckListener
 	private final TextView statusView;
 
 	NewWordAutoSyncCheckListener(
-			SystemSettingActivity paramSystemSettingActivity,
-			TextView paramTextView) {
-		this.activity = paramSystemSettingActivity;
-		this.statusView = paramTextView;
+			SystemSettingActivity activity,
+			TextView statusView) {
+		this.activity = activity;
+		this.statusView = statusView;
 	}
 
 	public final void onCheckedChanged(
-			CompoundButton paramCompoundButton, boolean paramBoolean) {
-		SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
+			CompoundButton buttonView, boolean checked) {
+		SharedPreferences.Editor editor = activity.getSharedPreferences("userSetting", Context.MODE_PRIVATE).edit();
 		// Stored under its own key, separate from word-base sync.
-		localEditor.putBoolean("newwordautosync", paramBoolean);
-		localEditor.commit();
-		SystemSettingActivity localSystemSettingActivity = this.activity;
+		editor.putBoolean("newwordautosync", checked);
+		editor.commit();
 		// This label array is shared with WordbaseAutoSyncCheckListener, so editing it changes
 		// both switches.
 		String[] arrayOfString = this.activity.getResources()
 				.getStringArray(R.array.newword_aotu_sync_labels);
-		SystemSettingActivity.setStateText(paramBoolean,
+		SystemSettingActivity.setStateText(checked,
 				arrayOfString, this.statusView);
 	}
 }

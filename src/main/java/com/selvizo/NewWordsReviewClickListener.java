@@ -31,7 +31,7 @@ final class NewWordsReviewClickListener implements View.OnClickListener {
 		// An empty list shows a toast instead of opening an empty review. A non-empty list is
 		// reviewed under request code 1.
 		if (list.size() == 0) {
-			activity.showToast(2131230832);
+			activity.showToast(R.string.nonewwords);
 		} else {
 			Intent intent = new Intent(activity, ReviewActivity.class);
 			intent.putExtra("reviewlist", list);

@@ -52,7 +52,7 @@ public class NewWordsTypeActivity extends BaseActivity implements AdapterView.On
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130968578, R.anim.past_out);		
+		overridePendingTransition(R.anim.push_right_in, R.anim.past_out);		
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class NewWordsTypeActivity extends BaseActivity implements AdapterView.On
         
 		
 		
-		listView=(ListView) findViewById(2131361879);
+		listView=(ListView) findViewById(R.id.typelistview);
 		types=newWordDao.getWordTypes(userId);
         adapter=new WordTypeAdapter(this,types);
         
@@ -101,7 +101,7 @@ public class NewWordsTypeActivity extends BaseActivity implements AdapterView.On
             intent.putExtra("wordtype", type);
             setResult(RESULT_OK,intent);
 			finish();
-			overridePendingTransition(2130968578, R.anim.past_out);
+			overridePendingTransition(R.anim.push_right_in, R.anim.past_out);
 		}
 	}
 }

@@ -22,7 +22,7 @@ final class NewWordsTypeAddClickListener implements View.OnClickListener {
 		int len = data.length();
 		// The input is trimmed first, so text made only of spaces counts as empty.
 		if (len == 0) {
-			this.activity.showToast(2131230798);
+			this.activity.showToast(R.string.txt_typenamerequired);
 			return;
 		}
 
@@ -30,7 +30,7 @@ final class NewWordsTypeAddClickListener implements View.OnClickListener {
 		// before anything is saved.
 		len = NewWordsTypeActivity.getDisplayLength(data);
 		if (len > 12) {
-			this.activity.showToast(2131230799);
+			this.activity.showToast(R.string.txt_typenametoolong);
 			return;
 		}
 

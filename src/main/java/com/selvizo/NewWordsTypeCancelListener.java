@@ -22,7 +22,7 @@ final class NewWordsTypeCancelListener implements View.OnClickListener {
 		activity.finish();
 		// Called after finish so the closing transition uses these animations instead of the
 		// default ones.
-		activity.overridePendingTransition(2130968578, 2130968579);
+		activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 	}
 
 }

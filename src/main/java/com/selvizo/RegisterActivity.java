@@ -46,7 +46,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
         inputMethodManager=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
         usernameEdit=(ExEditText)findViewById(R.id.username_edit);
-        passwordEdit=(ExEditText)findViewById(2131361881);
+        passwordEdit=(ExEditText)findViewById(R.id.password_edit);
         passwordEdit.getEditText().setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
         confirmEdit=(ExEditText)findViewById(R.id.confirm_edit);
         confirmEdit.getEditText().setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -80,15 +80,15 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 		Editable password = activity.passwordEdit.getText();
 		Editable confirm = activity.confirmEdit.getText();
 		if (TextUtils.isEmpty(username)) {
-			activity.showToast(2131230768);
+			activity.showToast(R.string.accountIsEmpty);
 		} else if (TextUtils.isEmpty(password)) {
-			activity.showToast(2131230769);
+			activity.showToast(R.string.passwordIsEmpty);
 		} else if (TextUtils.isEmpty(confirm)) {
-			activity.showToast(2131230770);
+			activity.showToast(R.string.confirmpswIsEmpty);
 		} else {
 			String passwordText = password.toString();
 			if (!passwordText.equals(confirm.toString())) {
-				activity.showToast(2131230771);
+				activity.showToast(R.string.passwordIsEqual);
 			} else {
 				if (passwordText.length() >= 6 && passwordText.length() <= 12) {
 					// 用户名只允许数字、字母和汉字
@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 							valid = 1;
 							break;
 						}
-						String single = new StringBuilder(String.valueOf(chars[index])).toString();
+						String single = String.valueOf(chars[index]);
 						if (!digitPattern.matcher(single).matches() && !letterPattern.matcher(single).matches()
 								&& !chinesePattern.matcher(single).matches()) {
 							break;
@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 						index++;
 					}
 					if (valid == 0) {
-						activity.showToast(2131230829);
+						activity.showToast(R.string.input_legitimate_tips);
 						return;
 					}
 					activity.registerManager.setUsername(username.toString());
@@ -119,10 +119,10 @@ public class RegisterActivity extends BaseActivity implements RegisterListener {
 						activity.registerManager.register();
 						return;
 					}
-					activity.showToast(2131230736);
+					activity.showToast(R.string.networkIsUnavailable);
 					return;
 				}
-				activity.showToast(2131230830);
+				activity.showToast(R.string.input_pass_tips);
 			}
 		}
 	}

@@ -91,7 +91,7 @@ public class ReviewActivity extends BaseActivity{
 	/**
 	 * 记录当前单词的复习结果，记住的单词从复习列表中移除
 	 */
-	static void access$100(ReviewActivity activity, Boolean remembered)
+	static void recordReview(ReviewActivity activity, Boolean remembered)
 	{
 		// Review count and time are updated on every call, and the record is saved whether or not
 		// the word was remembered.
@@ -209,7 +209,7 @@ public class ReviewActivity extends BaseActivity{
 			int rand = (int) Math.round(Math.random() * (myWords.size() - 1));
 			if (myWords.get(rand) != currentWord && !randomRest.contains(rand)) 
 			{
-				randomRest.add(Integer.valueOf(rand));
+				randomRest.add(rand);
 				if (randomRest.size() != 3 && randomRest.size() < (myWords.size() - 1))
 					continue;
 			} 
@@ -254,7 +254,7 @@ public class ReviewActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		random = new Random();
 		audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
-		SharedPreferences defaultSettings = this.getSharedPreferences("userSetting",0);
+		SharedPreferences defaultSettings = this.getSharedPreferences("userSetting",MODE_PRIVATE);
 		boolean flag = defaultSettings.getBoolean("autosound", true);
 		if(flag)
 		{

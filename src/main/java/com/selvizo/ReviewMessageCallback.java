@@ -24,16 +24,16 @@ final class ReviewMessageCallback implements Handler.Callback {
 		// child 2.
 		switch (msg.what) {
 		case 0:
-			ReviewActivity.access$100(activity, true);
-			((ReviewActivity) activity).showNextWord();
+			ReviewActivity.recordReview(activity, true);
+			activity.showNextWord();
 			break;
 		case 1:
-			ReviewActivity.access$100(activity, false);
-			((ReviewActivity) activity).flipper.setDisplayedChild(2);
+			ReviewActivity.recordReview(activity, false);
+			activity.flipper.setDisplayedChild(2);
 			break;
 		}
 
-		((ReviewActivity) activity).flagged = false;
+		activity.flagged = false;
 		return true;
 	}
 }

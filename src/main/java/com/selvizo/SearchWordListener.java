@@ -10,14 +10,14 @@ final class SearchWordListener implements View.OnClickListener
 {
   final StartLearnMainActivity activity;
 
-  SearchWordListener(StartLearnMainActivity paramStartLearnMainActivity)
+  SearchWordListener(StartLearnMainActivity activity)
   {
-    this.activity = paramStartLearnMainActivity;
+    this.activity = activity;
   }
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
       // No extras are passed, so the search screen starts empty.
-      Intent localIntent = new Intent(this.activity, SearchWordActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, SearchWordActivity.class);
+      this.activity.startActivity(intent);
   }
 }

@@ -39,7 +39,7 @@ public class StartLearnActivity extends BaseActivity{
 	ProgressDialog progressDialog ;
 	private BookItemStore wordLoader;
 	HashMap<Integer, DailyStats> progressMap;
-	static String logTag2="StartLearnActivity";
+	static String TAG="StartLearnActivity";
 	Handler updateHandler = new StartLearnHandler(this);
 	List<WordsOptions> optionViews =new ArrayList<WordsOptions>();
 	/**
@@ -87,7 +87,7 @@ public class StartLearnActivity extends BaseActivity{
 	/**
 	 * 记录当前单词的答题结果
 	 */
-	static void access$000(StartLearnActivity activity, Boolean right)
+	static void recordAnswer(StartLearnActivity activity, Boolean right)
 	{
 		// Progress is keyed by word id, so repeated answers add to the same DailyStats, which
 		// increments its right or wrong count.
@@ -115,7 +115,7 @@ public class StartLearnActivity extends BaseActivity{
 	/**
 	 * 显示下一个单词，本组学完后在后台保存进度
 	 */
-	static void access$300(StartLearnActivity activity)
+	static void showNextWord(StartLearnActivity activity)
 	{
 		// Before the last index, this just moves on. At the last word it shows a saving dialog and
 		// starts the save task. A dialog that is already showing is reused.
@@ -138,7 +138,7 @@ public class StartLearnActivity extends BaseActivity{
 	/**
 	 * 显示当前单词的解释
 	 */
-	static void access$500(StartLearnActivity activity)
+	static void showExplanation(StartLearnActivity activity)
 	{
 		activity.questionLayout.setVisibility(View.GONE);
 		activity.resultLayout.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class StartLearnActivity extends BaseActivity{
 			int rand = (int) Math.round(Math.random()
 					* (sessionWords.size() - 1));
 			if (rand != index && !randomRest.contains(rand)) {
-				randomRest.add(Integer.valueOf(rand));
+				randomRest.add(rand);
 				if (randomRest.size() != 3 && randomRest.size() < (sessionWords
 						.size() - 1))
 					continue;
@@ -264,13 +264,13 @@ public class StartLearnActivity extends BaseActivity{
 			instance.speak(record.getAuthor(),record.getLanguage());
 		}
 	}
-	static void access$1900(StartLearnActivity activity)
+	static void clearFinishing(StartLearnActivity activity)
 	{
 		activity.finishing= false;
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		Log.d(logTag2,"requestCode="+requestCode+",resultCode="+resultCode);
+		Log.d(TAG,"requestCode="+requestCode+",resultCode="+resultCode);
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode==RESULT_OK) 
 		{
@@ -353,15 +353,15 @@ public class StartLearnActivity extends BaseActivity{
 		// null.
 		if(loadedWords.size()<=0)
 		{
-			Log.d(logTag2,"有问题！单元单词列表为空！");
+			Log.d(TAG,"有问题！单元单词列表为空！");
 		}
 		else {
 			soundIcon = (ImageView) findViewById(R.id.wordstudy_hint_button2);
 			soundIcon.setOnClickListener(soundClickListener);
 			loadSession();
 			showCurrentWord();
-			TextView closeButton2 = (TextView) findViewById(R.id.word_study_skip_button2);
-			closeButton2.setOnClickListener(backClickListener);
+			TextView skipAsKnownButton = (TextView) findViewById(R.id.word_study_skip_button2);
+			skipAsKnownButton.setOnClickListener(backClickListener);
 			TextView skipButton = (TextView) findViewById(R.id.word_study_skip_button);
 			skipButton.setOnClickListener(nextClickListener);
 

@@ -16,7 +16,7 @@ final class StartLearnClickListener implements View.OnClickListener {
 		if (this.activity.finishing) {
 			return;
 		}
-		StartLearnActivity.access$300(this.activity);
+		StartLearnActivity.showNextWord(this.activity);
 	}
 
 }

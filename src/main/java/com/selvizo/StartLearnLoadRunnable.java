@@ -57,7 +57,7 @@ final class StartLearnLoadRunnable implements Runnable {
 					bookUnitDao.saveBookUnit(this.activity.userId, playState2);
 				}
 			}
-			Log.d(StartLearnActivity.logTag2," 整个单元学习完成,相关数据处理成功！");
+			Log.d(StartLearnActivity.TAG," 整个单元学习完成,相关数据处理成功！");
 		}
 
 		// 将记录是生词的单词数据转换为生词列表数据库记录数据
@@ -96,12 +96,12 @@ final class StartLearnLoadRunnable implements Runnable {
 		// Progress must be saved before the map is cleared; clearing first would save nothing.
 		bookUnitDao.saveWordProgress(this.activity.userId, this.activity.progressMap);
 		this.activity.progressMap.clear();
-        Log.d(StartLearnActivity.logTag2,"这一批学习完成了!数据保存完成！");
+        Log.d(StartLearnActivity.TAG,"这一批学习完成了!数据保存完成！");
 		// show LearnCompleteActivity
 		Message msg = this.activity.updateHandler.obtainMessage(
 				0, wordList);
 		this.activity.updateHandler.sendMessage(msg);
-		StartLearnActivity.access$1900(this.activity);
+		StartLearnActivity.clearFinishing(this.activity);
 	}
 
 }

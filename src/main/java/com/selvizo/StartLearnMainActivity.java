@@ -26,7 +26,7 @@ import com.selvizo.model.TimeRecord;
 
 public class StartLearnMainActivity extends BaseActivity {
 	
-	private static String logTag3 = "StartLearnMainActivity";
+	private static String TAG = "StartLearnMainActivity";
 	
 	PlayState currentProgress;
 	private MainLearnProcess learnProgressView;
@@ -76,18 +76,18 @@ public class StartLearnMainActivity extends BaseActivity {
 
 	void goToLearnGroup() {
 		((LearnGroupActivity) getParent()).switchChild(R.id.bottom_home);
-		showToast(2131230788);
+		showToast(R.string.mustselectunit);
 	}
 
 	void goToMainTab() {
-		((MainTabActivity) getParent().getParent()).checkTab(2131361856);
-		showToast(2131230787);
+		((MainTabActivity) getParent().getParent()).checkTab(R.id.main_tab_search);
+		showToast(R.string.selectbookunit);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Log.d(logTag3, "onCreate");
+		Log.d(TAG, "onCreate");
 		setContentView(R.layout.main_learn);
 		learnDao = new BookUnitDao(this);
 		dictionary = new BookUnitStore(this);
@@ -121,7 +121,7 @@ public class StartLearnMainActivity extends BaseActivity {
 		}
 		
 		startButton = (Button) findViewById(R.id.startbtn);
-		startButton.setOnClickListener(new StartLearnClickListener2(this));
+		startButton.setOnClickListener(new StartUnitClickListener(this));
 		hintView = (TextView) findViewById(R.id.hint);
 		hintView.setOnClickListener(new GoToLearnGroupListener(this));
 		titleView = (TextView) findViewById(R.id.lessontitle);

@@ -23,16 +23,16 @@ final class StartLearnMessageCallback implements Handler.Callback {
 		// miss path.
 		switch (msg.what) {
 		case 0:
-			StartLearnActivity.access$000(activity, true);
-			StartLearnActivity.access$300(activity);
+			StartLearnActivity.recordAnswer(activity, true);
+			StartLearnActivity.showNextWord(activity);
 			break;
 		case 1:
-			StartLearnActivity.access$000(activity, false);
-			StartLearnActivity.access$500(activity);
+			StartLearnActivity.recordAnswer(activity, false);
+			StartLearnActivity.showExplanation(activity);
 			break;
 		}
 
-		((StartLearnActivity) activity).paused = false;
+		activity.paused = false;
 		return true;
 	}
 }

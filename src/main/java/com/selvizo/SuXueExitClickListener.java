@@ -10,12 +10,12 @@ final class SuXueExitClickListener
 {
 	final SuXueActivity activity;
 
-  SuXueExitClickListener(SuXueActivity paramSuXueActivity)
+  SuXueExitClickListener(SuXueActivity activity)
   {
-    this.activity = paramSuXueActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Dismissing first keeps the dialog from outliving its activity's window.
     this.activity.alertDialog.dismiss();

@@ -20,19 +20,19 @@ final class SuXueLoadTask extends AssetCopyTask{
 	/**
 	 * Runs on the UI thread once copying ends, whatever its result.
 	 */
-	protected final void onPostExecute(Object paramObject) {
-		super.onPostExecute((Integer) paramObject);
-		Intent localIntent = new Intent();
-		SharedPreferences localSharedPreferences = activity
-				.getSharedPreferences("userInfo", 0);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute((Integer) result);
+		Intent intent = new Intent();
+		SharedPreferences preferences = activity
+				.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		// A stored non-empty username sends the user to the main tabs; a missing or empty one
 		// sends them to the guide.
-		if (!localSharedPreferences.getString("username", "").equals("")) {
-			localIntent.setClass(activity, MainTabActivity.class);
+		if (!preferences.getString("username", "").equals("")) {
+			intent.setClass(activity, MainTabActivity.class);
 		} else {
-			localIntent.setClass(activity, GuideActivity.class);
+			intent.setClass(activity, GuideActivity.class);
 		}
-		activity.startActivity(localIntent);
+		activity.startActivity(intent);
 		// Finishing removes the loading screen from the back stack.
 		activity.finish();
 	}

@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,16 +12,16 @@ final class SystemSettingBackListener
 {
 	final SystemSettingActivity activity;
 
-  SystemSettingBackListener(SystemSettingActivity paramSystemSettingActivity)
+  SystemSettingBackListener(SystemSettingActivity activity)
   {
-    this.activity = paramSystemSettingActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    Intent localIntent = new Intent();
+    Intent intent = new Intent();
     // -1 is Activity.RESULT_OK, so the caller sees a successful result with no extras.
-    activity.setResult(-1, localIntent);
+    activity.setResult(Activity.RESULT_OK, intent);
     this.activity.finish();
   }
 }

@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,29 +13,29 @@ final class TimerSpinnerListener
 {
 	final SystemSettingActivity activity;
 
-  TimerSpinnerListener(SystemSettingActivity paramSystemSettingActivity)
+  TimerSpinnerListener(SystemSettingActivity activity)
   {
-    this.activity = paramSystemSettingActivity;
+    this.activity = activity;
   }
 
-  public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong)
+  public final void onItemSelected(AdapterView<?> parent, View v, int position, long id)
   {
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
-    localEditor.putInt("timer", position);
+    SharedPreferences.Editor editor = activity.getSharedPreferences("userSetting", Context.MODE_PRIVATE).edit();
+    editor.putInt("timer", position);
     // On first launch the change time is not recorded; it is stored only for choices made after
     // that.
     if (activity.firstLaunch)
       activity.disableFirstLaunch();
     else
     {
-      localEditor.putLong("change_time", System.currentTimeMillis());
+      editor.putLong("change_time", System.currentTimeMillis());
       activity.setTimer(position);
     }
     // A single commit writes the position and the change time together.
-    localEditor.commit();
+    editor.commit();
   }
 
-  public final void onNothingSelected(AdapterView<?> paramAdapterView)
+  public final void onNothingSelected(AdapterView<?> parent)
   {
   }
 }

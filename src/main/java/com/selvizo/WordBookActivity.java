@@ -26,9 +26,9 @@ import java.util.List;
 
 public class WordBookActivity extends BaseActivity implements ExpandableListView.OnChildClickListener {
 
-	private static String logTag4 = "WordBookActivity";
+	private static String TAG = "WordBookActivity";
 	
-	String userId2;
+	String userId;
 	Hint wordBookData = null;
 	ProgressDialog progressDialog;
 	ExpandableListView wordListView;
@@ -53,7 +53,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 			}
 		}
 		else{
-			new WordBookLoadTask(this, this).execute(new String[] { userId2 });
+			new WordBookLoadTask(this, this).execute(new String[] { userId });
 			
 			final BookStore bookDao = new BookStore(this);
 			if(!bookDao.hasBooks()){
@@ -94,7 +94,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		wordBookData.setText(selectedWord.getAudioPath());
 		
 		final UserConfigDao userConfigDao = new UserConfigDao(this);
-		userConfigDao.saveConfig(userId2, wordBookData);
+		userConfigDao.saveConfig(userId, wordBookData);
 		
 		wordAdapter.notifyDataSetChanged();
 		
@@ -105,7 +105,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		}
 		
 		final BookUnitDao learnDao = new BookUnitDao(this);
-		final int count = learnDao.getFinishedFlag(userId2, selectedWord.getUnitIndex(), learnCount);
+		final int count = learnDao.getFinishedFlag(userId, selectedWord.getUnitIndex(), learnCount);
 		
 		if(count<0){
 			PlayState lastUnitData = new PlayState();
@@ -113,7 +113,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 			lastUnitData.setPosition(learnCount);
 			lastUnitData.setPlaying(false);
 			//保存一条进度
-			learnDao.saveBookUnit(userId2, lastUnitData);
+			learnDao.saveBookUnit(userId, lastUnitData);
 		}
 		
 		// 将UI切换到L
@@ -123,7 +123,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		}
 		else{
 			boolean isWifi = NetUtil.isWifiConnected(this);
-			new WordBookRefreshTask(this, this).execute(new String[] { userId2, String.valueOf(selectedWord.getUnitIndex()), String.valueOf(isWifi?1:0) });
+			new WordBookRefreshTask(this, this).execute(new String[] { userId, String.valueOf(selectedWord.getUnitIndex()), String.valueOf(isWifi?1:0) });
 		}
 	}
 
@@ -207,7 +207,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Log.d(logTag4, "onCreate");
+		Log.d(TAG, "onCreate");
 		setContentView(R.layout.word_book);
 
 
@@ -215,9 +215,9 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		wordListView.setOnChildClickListener(this);
 		
 		final SharedPreferences settings = this.getSharedPreferences("userInfo",MODE_PRIVATE);
-		userId2 = settings.getString("userid", "0");
+		userId = settings.getString("userid", "0");
 		UserConfigDao userConfigDao = new UserConfigDao(this);
-		wordBookData = userConfigDao.findConfig(userId2);
+		wordBookData = userConfigDao.findConfig(userId);
 		
 		boolean wifiConnected = NetUtil.isWifiConnected(this);
 		this.fetchWordBook(wifiConnected);

@@ -10,16 +10,16 @@ final class WordBookConfirmListener
 {
 	final WordBookActivity activity;
 	 private final boolean reload;
-  WordBookConfirmListener(WordBookActivity paramWordBookActivity, boolean paramBoolean)
+  WordBookConfirmListener(WordBookActivity activity, boolean reload)
   {
-    this.activity = paramWordBookActivity;
-    this.reload = paramBoolean;
+    this.activity = activity;
+    this.reload = reload;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The dialog is closed before the possibly slow refresh starts.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     activity.refreshWords(this.reload);
   }
 }

@@ -10,16 +10,16 @@ final class WordBookDeleteKeyListener
   implements android.content.DialogInterface.OnKeyListener
 {
 	final WordBookDeleteTask task;
-  WordBookDeleteKeyListener(WordBookDeleteTask paramWordBookDeleteTask)
+  WordBookDeleteKeyListener(WordBookDeleteTask task)
   {
-    this.task = paramWordBookDeleteTask;
+    this.task = task;
   }
 
-  public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
     boolean bool = false;
     // Every other key returns false and gets default handling.
-    if (paramInt == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
       bool = true;
     return bool;
   }

@@ -13,12 +13,12 @@ final class WordBookDeleteTask extends BookUnitFetchTask
 {
 	final WordBookActivity activity;
   public WordBookDeleteTask(
-      WordBookActivity context, Context paramContext) {
-    super(paramContext);
-    activity = context;
+      WordBookActivity activity, Context context) {
+    super(context);
+    this.activity = activity;
 }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     // This calls the parent's onPreExecute instead of onPostExecute.
     super.onPreExecute();
     if (activity.progressDialog.isShowing())

@@ -10,16 +10,16 @@ final class WordBookLoadKeyListener
   implements android.content.DialogInterface.OnKeyListener
 {
 	final WordBookLoadTask task;
-  WordBookLoadKeyListener(WordBookLoadTask paramWordBookLoadTask)
+  WordBookLoadKeyListener(WordBookLoadTask task)
   {
-    this.task = paramWordBookLoadTask;
+    this.task = task;
   }
 
-  public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
     boolean bool = false;
     // Every other key returns false and gets default handling.
-    if (paramInt == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
       bool = true;
     return bool;
   }

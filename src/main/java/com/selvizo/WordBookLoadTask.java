@@ -15,31 +15,31 @@ import java.util.List;
 final class WordBookLoadTask extends WordQueryTask
 {
 	final WordBookActivity activity;
-	public WordBookLoadTask(WordBookActivity paramContext,
-			Context paramContext2) {
-		super(paramContext2);
-		activity = paramContext;
+	public WordBookLoadTask(WordBookActivity activity,
+			Context context) {
+		super(context);
+		this.activity = activity;
 	}
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object result)
 	  {
-		List localList = (List)paramObject;
-	    super.onPostExecute(localList);
-	    activity.wordList = localList;
+		List words = (List)result;
+	    super.onPostExecute(words);
+	    activity.wordList = words;
        // Unit index 0 skips the search, so nothing is preselected.
        if (activity.wordBookData.getIndex() !=0 ) {
     	   for (int i = 0; i < activity.wordList.size(); i++) {
     		
-        	   ContentInfo localContentInfo = (ContentInfo)activity.wordList.get(i);
+        	   ContentInfo content = (ContentInfo)activity.wordList.get(i);
         	   // The group is matched by title; only the first matching group is searched.
-        	   if (localContentInfo.getTitle().equals(activity.wordBookData.getText())){
-        		 for (int j = 0; j < localContentInfo.getItems().size(); j++) {
+        	   if (content.getTitle().equals(activity.wordBookData.getText())){
+        		 for (int j = 0; j < content.getItems().size(); j++) {
         			// On a match the group and child positions are recorded and that unit becomes
         			// the selected word.
-        			if (((LessonProgress)localContentInfo.getItems().get(j)).getUnitIndex() == activity.wordBookData.getIndex()) {
+        			if (((LessonProgress)content.getItems().get(j)).getUnitIndex() == activity.wordBookData.getIndex()) {
         				activity.groupIndex =i;
             			activity.childIndex =j;
-            			((LessonProgress)localContentInfo.getItems().get(j)).setCompleted(true);
-            			activity.selectedWord = (LessonProgress)localContentInfo.getItems().get(j); 
+            			((LessonProgress)content.getItems().get(j)).setCompleted(true);
+            			activity.selectedWord = (LessonProgress)content.getItems().get(j); 
             			 break;
         			}
         		}

@@ -9,18 +9,18 @@ import android.os.Message;
 final class WordBookMessageHandler extends Handler
 {
 	final WordBookActivity activity;
-  WordBookMessageHandler(WordBookActivity paramWordBookActivity)
+  WordBookMessageHandler(WordBookActivity activity)
   {
-    this.activity = paramWordBookActivity;
+    this.activity = activity;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
     // Only what == 0 is handled; arg1 holds the count put into the message text.
-    if (paramMessage.what == 0)
+    if (msg.what == 0)
     {
-      String str = String.format(activity.getResources().getString(R.string.dowdload_new_unit_message), new Object[] { Integer.valueOf(paramMessage.arg1) });
+      String str = String.format(activity.getResources().getString(R.string.dowdload_new_unit_message), msg.arg1);
       activity.showToast(str);
     }
   }

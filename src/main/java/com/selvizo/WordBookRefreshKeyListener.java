@@ -10,16 +10,16 @@ final class WordBookRefreshKeyListener
   implements android.content.DialogInterface.OnKeyListener
 {
 	final WordBookRefreshTask task;
-  WordBookRefreshKeyListener(WordBookRefreshTask paramWordBookRefreshTask)
+  WordBookRefreshKeyListener(WordBookRefreshTask task)
   {
-    this.task = paramWordBookRefreshTask;
+    this.task = task;
   }
 
-  public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
     boolean bool = false;
     // Every other key returns false and gets default handling.
-    if (paramInt == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
       bool = true;
     return bool;
   }

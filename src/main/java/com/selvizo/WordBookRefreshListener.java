@@ -9,12 +9,12 @@ final class WordBookRefreshListener
   implements android.view.View.OnClickListener
 {
 	final WordBookActivity activity;
-  WordBookRefreshListener(WordBookActivity paramWordBookActivity)
+  WordBookRefreshListener(WordBookActivity activity)
   {
-    this.activity = paramWordBookActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     activity.syncWordBook();
   }

@@ -12,13 +12,13 @@ final class WordBookRefreshTask extends BookMapFetchTask
 {
 	final WordBookActivity activity;
   public WordBookRefreshTask(
-      WordBookActivity paramWordBookActivity, Context paramContext)
+      WordBookActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramWordBookActivity;
+    super(context);
+    this.activity = activity;
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     // This calls the parent's onPreExecute instead of onPostExecute.
     super.onPreExecute();

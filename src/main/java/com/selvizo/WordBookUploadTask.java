@@ -13,23 +13,23 @@ import com.selvizo.task.BookListFetchTask;
 final class WordBookUploadTask extends BookListFetchTask {
 	final WordBookActivity activity;
 	 public WordBookUploadTask(
-		      WordBookActivity paramWordBookActivity, Context paramContext) {
-		 super(paramContext);
-		 this.activity = paramWordBookActivity;
+		      WordBookActivity activity, Context context) {
+		 super(context);
+		 this.activity = activity;
 	}
 	
-	 protected final void onPostExecute(Object paramObject){
-		    Integer localInteger = (Integer)paramObject;
-		    super.onPostExecute(localInteger);
+	 protected final void onPostExecute(Object value){
+		    Integer result = (Integer)value;
+		    super.onPostExecute(result);
 		    // The dialog is dismissed only if still showing, because the loader reuses or replaces
 		    // it.
 		    if (activity.progressDialog.isShowing()) {
 		    	activity.progressDialog.dismiss();
 		    }
 		    // The word list reloads after every fetch, even a failed one.
-		    new WordBookLoadTask(activity,activity).execute(new String[] { activity.userId2 });
+		    new WordBookLoadTask(activity,activity).execute(new String[] { activity.userId });
 		    // A negative result together with no stored books shows the no-wordbook toast.
-		    if ((Integer.parseInt(localInteger.toString()) < 0) && 
+		    if ((result < 0) && 
 		      (!new BookStore(activity).hasBooks()))
 		    	activity.showToast(R.string.no_wordbook);
 		    activity.stopSyncing();
@@ -42,14 +42,14 @@ final class WordBookUploadTask extends BookListFetchTask {
 		    activity.progressDialog.show();
 		    activity.progressDialog.setOnKeyListener(new WordBookUploadKeyListener(this));
 		  }
-protected final void onProgressUpdate(Object... paramVarArgs) {
+protected final void onProgressUpdate(Object... values) {
 	// The first progress value is the count shown in the handler's toast.
-	Integer[] arrayOfObject1 = (Integer[])paramVarArgs;
-    super.onProgressUpdate(arrayOfObject1);
+	Integer[] counts = (Integer[])values;
+    super.onProgressUpdate(counts);
     // Progress goes through the activity's handler, which formats and shows it.
-    Message localMessage = new Message();
-    localMessage.what = 0;
-    localMessage.arg1 = arrayOfObject1[0].intValue();
-    activity.handler.sendMessage(localMessage);
+    Message message = new Message();
+    message.what = 0;
+    message.arg1 = counts[0].intValue();
+    activity.handler.sendMessage(message);
   }
 }

@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -13,23 +14,23 @@ final class WordCountSpinnerListener
 {
 	final SystemSettingActivity activity;
 
-  WordCountSpinnerListener(SystemSettingActivity paramSystemSettingActivity)
+  WordCountSpinnerListener(SystemSettingActivity activity)
   {
-    this.activity = paramSystemSettingActivity;
+    this.activity = activity;
   }
 
-  public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong)
+  public final void onItemSelected(AdapterView<?> parent, View v, int position, long id)
   {
     Log.d("SystemSettingActivity", "mSpinner position=" + position);
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("userSetting", Context.MODE_PRIVATE).edit();
     // The key is spelled "selectWrodCount"; readers must use that exact spelling.
-    localEditor.putInt("selectWrodCount", position);
+    editor.putInt("selectWrodCount", position);
     // The spinner position, not the label, is stored, so reordering the spinner entries changes
     // what saved values mean.
-    localEditor.commit();
+    editor.commit();
   }
 
-  public final void onNothingSelected(AdapterView<?> paramAdapterView)
+  public final void onNothingSelected(AdapterView<?> parent)
   {
   }
 }

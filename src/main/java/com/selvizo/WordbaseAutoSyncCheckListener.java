@@ -1,5 +1,6 @@
 package com.selvizo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -12,25 +13,24 @@ final class WordbaseAutoSyncCheckListener implements CompoundButton.OnCheckedCha
 	private final TextView statusView;
 
 	WordbaseAutoSyncCheckListener(
-			SystemSettingActivity paramSystemSettingActivity,
-			TextView paramTextView) {
-		this.activity = paramSystemSettingActivity;
-		this.statusView = paramTextView;
+			SystemSettingActivity activity,
+			TextView statusView) {
+		this.activity = activity;
+		this.statusView = statusView;
 	}
 
 	public final void onCheckedChanged(
-			CompoundButton paramCompoundButton, boolean paramBoolean) {
-		SharedPreferences.Editor localEditor = activity.getSharedPreferences("userSetting", 0).edit();
+			CompoundButton buttonView, boolean checked) {
+		SharedPreferences.Editor editor = activity.getSharedPreferences("userSetting", Context.MODE_PRIVATE).edit();
 		// The "wordbaseautosync" key is separate from "newwordautosync", though both use the same
 		// label array.
-		localEditor.putBoolean("wordbaseautosync", paramBoolean);
-		localEditor.commit();
-		SystemSettingActivity localSystemSettingActivity = this.activity;
+		editor.putBoolean("wordbaseautosync", checked);
+		editor.commit();
 		// This label array is shared with NewWordAutoSyncCheckListener, so editing it changes both
 		// switches.
 		String[] arrayOfString = this.activity.getResources()
 				.getStringArray(R.array.newword_aotu_sync_labels);
-		SystemSettingActivity.setStateText(paramBoolean,
+		SystemSettingActivity.setStateText(checked,
 				arrayOfString, this.statusView);
 	}
 }

@@ -74,7 +74,7 @@ public final class NetUtil {
 	}
 	
 	public static void saveUserInfo(Context mContext, String userName, String password, String userId, String rememberPassword) {
-		SharedPreferences settings = mContext.getSharedPreferences("userInfo", 0);
+		SharedPreferences settings = mContext.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("username", userName);
 		if (rememberPassword.equals("true")){

@@ -39,12 +39,12 @@ public class ExEditText extends RelativeLayout{
 	// limit 提示
 	Toast lengthToast;
 	
-	public ExEditText(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public ExEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		
-		this.context = paramContext;
+		this.context = context;
 		
-		LayoutInflater inflater = LayoutInflater.from(paramContext);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		// Inflated into this view itself, so the findViewById calls below find the inner views.
 		inflater.inflate(R.layout.ex_edit_text, this, true);		
 		
@@ -62,7 +62,7 @@ public class ExEditText extends RelativeLayout{
 		hintView = (TextView)findViewById(R.id.leftInHint);
 		
 		// attr
-		TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.exEditText);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.exEditText);
 		
 		// 长度操作
 		maxLength = typedArray.getInt(R.styleable.exEditText_limitLength, defaultMaxLength);		
@@ -78,8 +78,8 @@ public class ExEditText extends RelativeLayout{
 		return editText;
 	}
 	
-	public final void setText(CharSequence paramCharSequence){
-		editText.setText(paramCharSequence);
+	public final void setText(CharSequence s){
+		editText.setText(s);
 	}	
 	
 	public final Editable getText(){

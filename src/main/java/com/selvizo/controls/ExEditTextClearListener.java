@@ -8,7 +8,7 @@ final class ExEditTextClearListener implements View.OnClickListener {
 		owner = exEditText;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Hidden first; setText("") also fires the watcher, which hides it again and shows the
 		// hint.
 		owner.hideClearButton();

@@ -11,9 +11,9 @@ final class ExEditTextFocusListener implements View.OnFocusChangeListener {
 	/**
 	 * While focused the hint is always hidden. Without focus the clear button is always hidden.
 	 */
-	public void onFocusChange(View paramView, boolean paramBoolean) {
+	public void onFocusChange(View v, boolean hasFocus) {
 		// 改变hint提示样式
-		if (paramBoolean) {
+		if (hasFocus) {
 			// alway show clear btn
 			if (owner.editText.getText().length() > 0) {
 				owner.showClearButton();

@@ -12,11 +12,11 @@ final class ExEditTextWatcher implements TextWatcher {
 		owner = exEditText;
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable s) {
 		
 		// The clear button and the hint are kept opposite: empty text shows the hint and hides
 		// clear.
-		if (paramEditable.length() == 0) {
+		if (s.length() == 0) {
 			owner.hideClearButton();
 			// left bottom message
 			owner.hintView.setVisibility(View.VISIBLE);
@@ -30,7 +30,7 @@ final class ExEditTextWatcher implements TextWatcher {
 		int j = owner.editText.getSelectionEnd();
 
 		// 长度控制
-		if (paramEditable.length() > owner.maxLength) { 
+		if (s.length() > owner.maxLength) { 
 			// One Toast is created and reused, so repeated overflows do not stack new toasts.
 			if(owner.lengthToast == null)
 				owner.lengthToast = Toast.makeText(owner.context, R.string.message_maxlength,Toast.LENGTH_SHORT);
@@ -38,18 +38,18 @@ final class ExEditTextWatcher implements TextWatcher {
 			// 非法内容删除. With the cursor at the start or no selection, the text past the limit goes.
 			if (i < 1) {
 				i = owner.maxLength + 1;
-				j = paramEditable.length();
+				j = s.length();
 			}
-			paramEditable.delete(i - 1, j);
+			s.delete(i - 1, j);
 			// 赋值
-			owner.editText.setTextKeepState(paramEditable);
+			owner.editText.setTextKeepState(s);
 	    }
 	}
 	
-	public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1,int paramInt2, int paramInt3) {
+	public void beforeTextChanged(CharSequence s, int start,int count, int after) {
 	}
 
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1,int paramInt2, int paramInt3) {
+	public void onTextChanged(CharSequence s, int start,int before, int count) {
 	}
 	
 	final ExEditText owner;

@@ -21,10 +21,10 @@ public class MainLearnProcess extends RelativeLayout {
 	// 缓存原始的Height
 	static int fullHeight = 0;  	 	
 	
-	public MainLearnProcess(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public MainLearnProcess(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		
-		LayoutInflater inflater = LayoutInflater.from(paramContext);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		inflater.inflate(R.layout.main_learn_process, this, true);
 		
 		valueView = (TextView)findViewById(R.id.tx_progress_text);
@@ -33,12 +33,12 @@ public class MainLearnProcess extends RelativeLayout {
 	}
 	
 	// 设置	进度
-	public final void setProgress(int paramInt1, int paramInt2) {
+	public final void setProgress(int value, int max) {
 		// The number is shown at once, but the bar height is updated later through the handler,
 		// after layout can have measured the view.
-		valueView.setText(String.valueOf(paramInt1));
-		progress = paramInt1;
-		total = paramInt2;
+		valueView.setText(String.valueOf(value));
+		progress = value;
+		total = max;
 		
 		progressHandler.sendEmptyMessage(0);
 	}

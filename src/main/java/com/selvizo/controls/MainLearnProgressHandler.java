@@ -10,9 +10,9 @@ final class MainLearnProgressHandler extends Handler {
 		owner = mainLearnProcess;
 	}
 
-	public void handleMessage(Message paramMessage) {	
+	public void handleMessage(Message msg) {	
 		
-		if (paramMessage.what == 0) {			
+		if (msg.what == 0) {			
 			// Skipped when total is 0, which avoids a divide by zero.
 			if(owner.total > 0){
 				// 原始高度

@@ -95,16 +95,16 @@ public class WordExplain extends LinearLayout {
 	}
 	
 	// 设置由外部提供的当前学习对象
-	public final void setWord(BookInfo paramWord) {
-		this.currentWord = paramWord;
+	public final void setWord(BookInfo word) {
+		this.currentWord = word;
 		// getWords must not be null here.
-		wordView.setText(paramWord.getAuthor());
-		phoneticView.setText("[" + paramWord.getCover() + "]");
-		meaningView.setText(paramWord.getPublisher());
+		wordView.setText(word.getAuthor());
+		phoneticView.setText("[" + word.getCover() + "]");
+		meaningView.setText(word.getPublisher());
 		
-		if(paramWord.getWords().size() > 0){
+		if(word.getWords().size() > 0){
 			// example set
-			currentSentence = (WordEntry) paramWord.getWords().get(0);		
+			currentSentence = (WordEntry) word.getWords().get(0);		
 			exampleWordView.setText(currentSentence.getWord());
 			exampleTranslationView.setText(currentSentence.getPhonetic());
 		} else{

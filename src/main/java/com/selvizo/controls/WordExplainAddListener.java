@@ -1,5 +1,6 @@
 package com.selvizo.controls;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -11,9 +12,9 @@ final class WordExplainAddListener implements View.OnClickListener {
 		owner = wordExplain;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		String sessionId;
-		SharedPreferences sharePrefer = owner.context.getSharedPreferences("userInfo", 0);
+		SharedPreferences sharePrefer = owner.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		// 获取学习用户id
 		sessionId = sharePrefer.getString("userid", "0");
 		// 加入到新词本
@@ -30,7 +31,7 @@ final class WordExplainAddListener implements View.OnClickListener {
 		owner.wordRepository.saveNewWord(sessionId, record);
 		// 事件变更
 		if(owner.externalAddListener != null)
-			owner.externalAddListener.onClick(paramView);
+			owner.externalAddListener.onClick(v);
 	}
 	
 	final WordExplain owner;

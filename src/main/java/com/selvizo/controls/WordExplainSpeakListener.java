@@ -10,7 +10,7 @@ final class WordExplainSpeakListener implements View.OnClickListener {
 		owner = wordExplain;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Speaks the author field, which setWord shows as the word, in that entry's language.
 		SpeechPlayer.getInstance().speak(owner.currentWord.getAuthor(), owner.currentWord.getLanguage());
 	}

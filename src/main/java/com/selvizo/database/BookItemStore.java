@@ -26,9 +26,9 @@ public final class BookItemStore {
 	public final void saveBookItem(CounterStats stats) {
 		SQLiteDatabase sqlitedatabase = bookDatabase.getWritableDatabase();
 		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("bookid", Integer.valueOf(stats.getStudyCount()));
-		contentvalues.put("unitid", Integer.valueOf(stats.getReviewCount()));
-		contentvalues.put("word_id", Integer.valueOf(stats.getTotalCount()));
+		contentvalues.put("bookid", stats.getStudyCount());
+		contentvalues.put("unitid", stats.getReviewCount());
+		contentvalues.put("word_id", stats.getTotalCount());
         sqlitedatabase.replace("t_BookItem", null, contentvalues);
 		sqlitedatabase.close();
 	}

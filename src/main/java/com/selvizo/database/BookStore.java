@@ -21,19 +21,19 @@ public final class BookStore {
 	public final LessonProgress getBook(int bookId, String userId) {
 		LessonProgress book = null;
 		SQLiteDatabase db = bookDatabase.getReadableDatabase();
-		Cursor cur2 = db.rawQuery("select * from t_Books where bookid = ? "
+		Cursor cursor = db.rawQuery("select * from t_Books where bookid = ? "
 				+ "and (userID is \"\" or userID=?) " + "order by bookDesc",
 				new String[] { String.valueOf(bookId), userId });
-		if (cur2.moveToNext()) {
+		if (cursor.moveToNext()) {
 			book = new LessonProgress();
-			book.setUnitIndex(cur2.getInt(1));
-			book.setWordCount(cur2.getInt(4));
-			book.setPageIndex(cur2.getInt(3));
-			book.setLessonName(cur2.getString(7));
-			book.setBookName(cur2.getString(2));
-			book.setAudioPath(cur2.getString(5));
+			book.setUnitIndex(cursor.getInt(1));
+			book.setWordCount(cursor.getInt(4));
+			book.setPageIndex(cursor.getInt(3));
+			book.setLessonName(cursor.getString(7));
+			book.setBookName(cursor.getString(2));
+			book.setAudioPath(cursor.getString(5));
 		}
-		cur2.close();
+		cursor.close();
 		db.close();
 		return book;
 	}
@@ -65,10 +65,10 @@ public final class BookStore {
 	public final void saveBook(LessonProgress lesson) {
 		SQLiteDatabase sqlitedatabase = bookDatabase.getWritableDatabase();
 		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("bookid", Integer.valueOf(lesson.getUnitIndex()));
+		contentvalues.put("bookid", lesson.getUnitIndex());
 		contentvalues.put("bookname", lesson.getBookName());
-		contentvalues.put("unitnum", Integer.valueOf(lesson.getPageIndex()));
-		contentvalues.put("wordsnum", Integer.valueOf(lesson.getWordCount()));
+		contentvalues.put("unitnum", lesson.getPageIndex());
+		contentvalues.put("wordsnum", lesson.getWordCount());
 		contentvalues.put("langs", lesson.getAudioPath());
 		contentvalues.put("userID", "");
 		contentvalues.put("bookDesc", lesson.getLessonName());

@@ -24,20 +24,20 @@ public final class BookUnitStore {
 		Settings unit = null;
 		SQLiteDatabase db = bookDatabase.getReadableDatabase();
 
-		Cursor cur2 = db
+		Cursor cursor = db
 				.rawQuery(
 						"select * from t_BookUnit where bookid = ? and unitid =?",
 						new String[] { String.valueOf(bookId),
 								String.valueOf(unitId) });
-		if (cur2.moveToNext()) {
+		if (cursor.moveToNext()) {
 			unit = new Settings();
-			unit.setTimeoutSeconds(cur2.getInt(1));
-			unit.setDailyGoal(cur2.getInt(2));
-			unit.setStreak(cur2.getInt(3));
-			unit.setTheme(cur2.getString(4));
-			unit.setReviewInterval(cur2.getInt(5));
+			unit.setTimeoutSeconds(cursor.getInt(1));
+			unit.setDailyGoal(cursor.getInt(2));
+			unit.setStreak(cursor.getInt(3));
+			unit.setTheme(cursor.getString(4));
+			unit.setReviewInterval(cursor.getInt(5));
 		}
-		cur2.close();
+		cursor.close();
 		db.close();
 		return unit;
 	}
@@ -83,11 +83,11 @@ public final class BookUnitStore {
 	public final void saveUnit(Settings prefs) {
 		SQLiteDatabase db = bookDatabase.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("bookid", Integer.valueOf(prefs.getTimeoutSeconds()));
-		values.put("unitid", Integer.valueOf(prefs.getDailyGoal()));
-		values.put("wordsNum", Integer.valueOf(prefs.getStreak()));
+		values.put("bookid", prefs.getTimeoutSeconds());
+		values.put("unitid", prefs.getDailyGoal());
+		values.put("wordsNum", prefs.getStreak());
 		values.put("unitName", prefs.getTheme());
-		values.put("unitindex", Integer.valueOf(prefs.getReviewInterval()));
+		values.put("unitindex", prefs.getReviewInterval());
 
 		db.replace("t_BookUnit", null, values);
 		db.close();
@@ -112,21 +112,21 @@ public final class BookUnitStore {
 		Settings unit = null;
 		SQLiteDatabase db = bookDatabase.getReadableDatabase();
 
-		Cursor cur2 = db
+		Cursor cursor = db
 				.rawQuery(
 						"select * from t_BookUnit where bookid = ? "
 								+ "order by unitindex asc "
 								+ "limit 1",
 						new String[] { String.valueOf(bookId) });
-		if (cur2.moveToNext()) {
+		if (cursor.moveToNext()) {
 			unit = new Settings();
-			unit.setTimeoutSeconds(cur2.getInt(1));
-			unit.setDailyGoal(cur2.getInt(2));
-			unit.setStreak(cur2.getInt(3));
-			unit.setTheme(cur2.getString(4));
-			unit.setReviewInterval(cur2.getInt(5));
+			unit.setTimeoutSeconds(cursor.getInt(1));
+			unit.setDailyGoal(cursor.getInt(2));
+			unit.setStreak(cursor.getInt(3));
+			unit.setTheme(cursor.getString(4));
+			unit.setReviewInterval(cursor.getInt(5));
 		}
-		cur2.close();
+		cursor.close();
 		db.close();
 		return unit;
 	}
@@ -134,23 +134,23 @@ public final class BookUnitStore {
 	public final Settings getNextUnit(int bookId,int unitIndex) {
 		Settings unit = null;
 		SQLiteDatabase db = bookDatabase.getReadableDatabase();
-		Cursor cur2 = db
+		Cursor cursor = db
 				.rawQuery(
 						"select * from t_BookUnit where bookid = ? "
 								+ "and unitindex > ? " 
 								+ "order by unitindex asc "
 								+ "limit 1",
 						new String[] { String.valueOf(bookId),String.valueOf(unitIndex) });
-		if (cur2.moveToNext()) {
+		if (cursor.moveToNext()) {
 			unit = new Settings();
-			unit.setTimeoutSeconds(cur2.getInt(1));
-			unit.setDailyGoal(cur2.getInt(2));
-			unit.setStreak(cur2.getInt(3));
-			unit.setTheme(cur2.getString(4));
-			unit.setReviewInterval(cur2.getInt(5));
+			unit.setTimeoutSeconds(cursor.getInt(1));
+			unit.setDailyGoal(cursor.getInt(2));
+			unit.setStreak(cursor.getInt(3));
+			unit.setTheme(cursor.getString(4));
+			unit.setReviewInterval(cursor.getInt(5));
 		}
 		
-		cur2.close();
+		cursor.close();
 		db.close();
 		return unit;
 	}

@@ -49,9 +49,9 @@ public abstract class DatabaseOpenHelper {
 		return f;
 	}
 
-	public abstract void onCreate(SQLiteDatabase paramSQLiteDatabase);
+	public abstract void onCreate(SQLiteDatabase db);
 
-	public abstract void onUpgrade(SQLiteDatabase paramSQLiteDatabase);
+	public abstract void onUpgrade(SQLiteDatabase db);
 
 	public synchronized SQLiteDatabase getWritableDatabase() {
 		SQLiteDatabase db = null;
@@ -98,7 +98,7 @@ public abstract class DatabaseOpenHelper {
 			if (this.database != null) {
 				try {
 					this.database.close();
-				} catch (Exception localException) {
+				} catch (Exception e) {
 				}
 			}
 			this.database = db;

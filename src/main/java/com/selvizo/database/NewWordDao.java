@@ -49,14 +49,14 @@ public final class NewWordDao {
 			item.setLevel(typeId);
 			item.setWord(cursor.getString(2));
 			
-			Cursor cursor2 = db.rawQuery("select count(*) from user_newWord where userID=? and typeid=? ",
+			Cursor countCursor = db.rawQuery("select count(*) from user_newWord where userID=? and typeid=? ",
 					new String[] { userId, String.valueOf(item.getLevel()) });
 			count = 0;
-			while (cursor2.moveToNext()) {
-				count = cursor2.getInt(0);
+			while (countCursor.moveToNext()) {
+				count = countCursor.getInt(0);
 				break;
 			}
-			cursor2.close();
+			countCursor.close();
 			item.setCount(count);
 
 			typeList.add(item);
@@ -99,13 +99,13 @@ public final class NewWordDao {
 			
 			//获取typeid的实际名称
 			sql = "select typename from user_newWordType where userid=? and id = ? limit 1 ";
-			Cursor cursor2 = db.rawQuery(sql, new String[] { userId, String.valueOf(item.getCorrectCount()) });
-			if (cursor2.moveToNext()) {
-				item.setStatus(cursor2.getString(0));
+			Cursor typeNameCursor = db.rawQuery(sql, new String[] { userId, String.valueOf(item.getCorrectCount()) });
+			if (typeNameCursor.moveToNext()) {
+				item.setStatus(typeNameCursor.getString(0));
 			} else {
 				item.setStatus("暂无分类");
 			}
-			cursor2.close();
+			typeNameCursor.close();
 
 			wordList.add(item);
 		}

@@ -15,12 +15,12 @@ public final class UserStatsStore {
 	public final int countUserBookItems(String userId, int bookId) {
 		int num = 0;
 		SQLiteDatabase db = userDatabase.getReadableDatabase();
-		Cursor cur2 = db.rawQuery("select Count(*) from user_bookItem where "
+		Cursor cursor = db.rawQuery("select Count(*) from user_bookItem where "
 				+ " userid= ? and bookid == ?",
 				new String[] { userId, String.valueOf(bookId) });
-		if (cur2.moveToNext())
-			num = cur2.getInt(0);
-		cur2.close();
+		if (cursor.moveToNext())
+			num = cursor.getInt(0);
+		cursor.close();
 		db.close();
 		return num;
 	}
@@ -28,13 +28,13 @@ public final class UserStatsStore {
 	public final int countRecentBookItems(String userId, Long lastTime) {
 		int num = 0;
 		SQLiteDatabase db = userDatabase.getReadableDatabase();
-		Cursor cur2 = db.rawQuery("select Count(*) from user_bookItem where "
+		Cursor cursor = db.rawQuery("select Count(*) from user_bookItem where "
 				+ "userid= ? and lastlearntime >= ?",
 				new String[] { userId, String.valueOf(lastTime) });
-		if (cur2.moveToNext()) {
-			num = cur2.getInt(0);
+		if (cursor.moveToNext()) {
+			num = cursor.getInt(0);
 		}
-		cur2.close();
+		cursor.close();
 		db.close();
 		return num;
 	}
@@ -43,13 +43,13 @@ public final class UserStatsStore {
 	public final int countRecentNewWords(String userId, Long lastTime) {
 		int num = 0;
 		SQLiteDatabase db = userDatabase.getReadableDatabase();
-		Cursor cur2 = db.rawQuery("select Count(*) from user_newWord where "
+		Cursor cursor = db.rawQuery("select Count(*) from user_newWord where "
 				+ " userid= ? and lastlearntime >= ?",
 				new String[] { userId, String.valueOf(lastTime) });
-		if (cur2.moveToNext())
-			num = cur2.getInt(0);
+		if (cursor.moveToNext())
+			num = cursor.getInt(0);
 
-		cur2.close();
+		cursor.close();
 		db.close();
 
 		return num;

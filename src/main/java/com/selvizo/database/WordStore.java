@@ -75,23 +75,23 @@ public final class WordStore {
 	public final Cursor searchWords(String word) {
 		SQLiteDatabase db = dictDatabase.getReadableDatabase();
 
-		Cursor cur2 = db.rawQuery(
+		Cursor cursor = db.rawQuery(
 				"select id AS _id ,word_name,word_id  from t_dict "
 						+ "where word_name like ? " + "limit 10",
 				new String[] { word + "%" });
-		return cur2;
+		return cursor;
 	}
 
 	public final BookInfo getWord(int wordId) {
 		BookInfo word = null;
 		SQLiteDatabase db = dictDatabase.getReadableDatabase();
-		Cursor cur2 = db.rawQuery(
+		Cursor cursor = db.rawQuery(
 				"select * from t_dict where word_id = ? ",
 				new String[] { String.valueOf(wordId) });
-		if (cur2.moveToNext()) {
+		if (cursor.moveToNext()) {
 			word = new BookInfo();
-			word.setId(cur2.getInt(1));
-			String text = cur2.getString(2);
+			word.setId(cursor.getInt(1));
+			String text = cursor.getString(2);
 
 			word.setTitle(text);
 
@@ -101,29 +101,29 @@ public final class WordStore {
 				sentences = getSentences(text);
 			}
 			word.setWords(sentences);
-			word.setAuthor(cur2.getString(3));
-			word.setCover(cur2.getString(4));
-			text = cur2.getString(5);
+			word.setAuthor(cursor.getString(3));
+			word.setCover(cursor.getString(4));
+			text = cursor.getString(5);
 			if (text != null && text.length() > 0) {
 				text = NetUtil.decodeText(text);
 			}
 			word.setPublisher(text);
 
-			text = cur2.getString(6);
+			text = cursor.getString(6);
 			if (text != null && text.length() > 0) {
 				text = NetUtil.decodeText(text);
 			}
 			word.setIsbn(text);
 
-			text = cur2.getString(7);
+			text = cursor.getString(7);
 			if (text != null && text.length() > 0) {
 				text = NetUtil.decodeText(text);
 			}
 			word.setLanguage(text);
 
-			word.setDescription(cur2.getString(8));
+			word.setDescription(cursor.getString(8));
 		}
-		cur2.close();
+		cursor.close();
 		db.close();
 
 		return word;
@@ -136,7 +136,7 @@ public final class WordStore {
 		// 开始写入
 		db.beginTransaction();
 		for (BookInfo info : (List<BookInfo>) wordInfos) {
-			values.put("word_id", Integer.valueOf(info.getId()));
+			values.put("word_id", info.getId());
 			values.put("sid", info.getTitle());
 			values.put("word_name", info.getAuthor());
 			Log.d("word_name", info.getAuthor() + "");
@@ -173,7 +173,7 @@ public final class WordStore {
 		// 开始写入
 		db.beginTransaction();
 		for (WordEntry info : (List<WordEntry>) sentenceInfos) {
-			values.put("s_id", Integer.valueOf(info.getId()));
+			values.put("s_id", info.getId());
 			Log.d("s_id", info.getId() + "");
 			values.put("sentence", info.getWord());
 			values.put("sentence_tran", info.getPhonetic());

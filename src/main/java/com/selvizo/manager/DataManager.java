@@ -41,7 +41,7 @@ public final class DataManager {
 		lastLoadTime = DateUtil.getTodayStart();
 		UserStatsStore userStatsStore = new UserStatsStore(context);
 		// Falls back to user id "0" when no id has been saved.
-		String userId = context.getSharedPreferences("userInfo", 0).getString("userid", "0");
+		String userId = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userid", "0");
 		
 		dayData = new TimeRecord(DateUtil.getTodayStart());
 		dayData.setStartTime(userStatsStore.countRecentBookItems(userId, DateUtil.getTodayStart()));

@@ -23,13 +23,13 @@ public class AssetCopyTask extends AsyncTask {
     // Collects the numbered asset parts "<name>_1", "<name>_2", ... and copies them to the destination.
     private Integer copyAssets(String... params) {
         if (!new BookStore(context).hasBooks()) {
-            String destination = new StringBuilder(String.valueOf(params[0])).append(params[1]).toString();
+            String destination = params[0] + params[1];
             List sourceFiles = new ArrayList();
             try {
                 List assetFiles = Arrays.asList(context.getAssets().list(""));
                 int index = 1;
                 while (true) {
-                    String target = new StringBuilder(String.valueOf(params[1])).append("_").append(index).toString();
+                    String target = params[1] + "_" + index;
                     Log.d("doInBackground", target);
                     if (!assetFiles.contains(target)) {
                         break;
@@ -43,13 +43,13 @@ public class AssetCopyTask extends AsyncTask {
             }
         }
         if (!new WordStore(context).hasWords()) {
-            String destination = new StringBuilder(String.valueOf(params[0])).append(params[2]).toString();
+            String destination = params[0] + params[2];
             List sourceFiles = new ArrayList();
             try {
                 List assetFiles = Arrays.asList(context.getAssets().list(""));
                 int index = 1;
                 while (true) {
-                    String target = new StringBuilder(String.valueOf(params[2])).append("_").append(index).toString();
+                    String target = params[2] + "_" + index;
                     if (!assetFiles.contains(target)) {
                         break;
                     }

@@ -32,8 +32,8 @@ public final class FileDownloader {
         InputStream stream = null;
         try {
             DownloadHelper helper = new DownloadHelper();
-            if (helper.fileExists(new StringBuilder(String.valueOf(dir)).append(filename).toString())
-                    && helper.getFileSize(new StringBuilder(String.valueOf(dir)).append(filename).toString()) > 0) {
+            if (helper.fileExists(dir + filename)
+                    && helper.getFileSize(dir + filename) > 0) {
                 return 1;
             }
             stream = openStream(url);

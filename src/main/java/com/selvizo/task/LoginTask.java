@@ -50,13 +50,13 @@ public class LoginTask extends AsyncTask {
                 monthStudyNum = infoObj.getInt("month_study_num");
                 monthReviewNum = infoObj.getInt("month_review_num");
                 Log.d("userid", userId);
-                Log.d("word_num", new StringBuilder(String.valueOf(wordNum)).toString());
-                Log.d("today_study_num", new StringBuilder(String.valueOf(todayStudyNum)).toString());
-                Log.d("today_review_num", new StringBuilder(String.valueOf(todayReviewNum)).toString());
-                Log.d("week_study_num", new StringBuilder(String.valueOf(weekStudyNum)).toString());
-                Log.d("week_review_num", new StringBuilder(String.valueOf(weekReviewNum)).toString());
-                Log.d("month_study_num", new StringBuilder(String.valueOf(monthStudyNum)).toString());
-                Log.d("month_review_num", new StringBuilder(String.valueOf(monthReviewNum)).toString());
+                Log.d("word_num", String.valueOf(wordNum));
+                Log.d("today_study_num", String.valueOf(todayStudyNum));
+                Log.d("today_review_num", String.valueOf(todayReviewNum));
+                Log.d("week_study_num", String.valueOf(weekStudyNum));
+                Log.d("week_review_num", String.valueOf(weekReviewNum));
+                Log.d("month_study_num", String.valueOf(monthStudyNum));
+                Log.d("month_review_num", String.valueOf(monthReviewNum));
                 ret = 2;
             }
         } catch (Exception exception) {
@@ -66,7 +66,7 @@ public class LoginTask extends AsyncTask {
         if (ret != 2) {
             return ret;
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("user_syncdata", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("user_syncdata", Context.MODE_PRIVATE).edit();
         editor.putInt("word_num", wordNum);
         editor.putInt("today_study_num", todayStudyNum);
         editor.putInt("today_review_num", todayReviewNum);
@@ -93,12 +93,12 @@ public class LoginTask extends AsyncTask {
                 NetUtil.saveUserInfo(context, username, password, userid, rember);
                 userManager.saveAccount(new UserAccount(userid, username, password));
                 syncStudyStats(userid);
-                return Integer.valueOf(auto.equals("true") ? 1 : 1);
+                return auto.equals("true") ? 1 : 1;
             }
-            return Integer.valueOf(0);
+            return 0;
         } catch (Exception exception) {
             exception.printStackTrace();
-            return Integer.valueOf(2);
+            return 2;
         }
     }
 

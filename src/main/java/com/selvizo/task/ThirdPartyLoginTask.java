@@ -43,12 +43,12 @@ public class ThirdPartyLoginTask extends AsyncTask {
                 NetUtil.saveUserInfo(context, "", "", socialId, "false");
                 userManager.saveAccount(new UserAccount(socialId, "", ""));
                 publishProgress(new Integer[]{Integer.valueOf(1)});
-                return Integer.valueOf(1);
+                return 1;
             }
-            return Integer.valueOf(0);
+            return 0;
         } catch (Exception exception) {
             exception.printStackTrace();
-            return Integer.valueOf(2);
+            return 2;
         }
     }
 

@@ -22,7 +22,7 @@ final class ShareMessageHandler extends Handler {
             ShareState.appKey = ShareSnsHelper.getAppMetaString(context, ShareSnsHelper.appKeyMetaName);
             ShareState.extra = "";
             ShareState.context = context;
-            ShareState.deviceId = ShareSnsHelper.getDeviceId2(context);
+            ShareState.deviceId = ShareSnsHelper.getDeviceId(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("SNS", Context.MODE_PRIVATE);
             String uid = sharedPreferences.getString("renr_uid", null);
 
@@ -35,7 +35,7 @@ final class ShareMessageHandler extends Handler {
             ShareState.appKey = ShareSnsHelper.getAppMetaString(context, ShareSnsHelper.appKeyMetaName);
             ShareState.extra = "";
             ShareState.context = context;
-            ShareState.deviceId = ShareSnsHelper.getDeviceId2(context);
+            ShareState.deviceId = ShareSnsHelper.getDeviceId(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("SNS", Context.MODE_PRIVATE);
             String uid = sharedPreferences.getString("sina_uid", null);
             if (uid == null) {
@@ -46,7 +46,7 @@ final class ShareMessageHandler extends Handler {
             ShareState.appKey = ShareSnsHelper.getAppMetaString(context, ShareSnsHelper.appKeyMetaName);
             ShareState.extra = "";
             ShareState.context = context;
-            ShareState.deviceId = ShareSnsHelper.getDeviceId2(context);
+            ShareState.deviceId = ShareSnsHelper.getDeviceId(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("SNS", Context.MODE_PRIVATE);
             String uid = sharedPreferences.getString("tenc_uid", null);
             if (uid == null) {

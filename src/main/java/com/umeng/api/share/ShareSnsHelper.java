@@ -205,7 +205,7 @@ public final class ShareSnsHelper {
      */
     public static void loginWithRenr(Context context, ShareCallback shareCallback) {
         callback = shareCallback;
-        ShareState.deviceId = getDeviceId2(context);
+        ShareState.deviceId = getDeviceId(context);
         ShareState.appKey = getAppMetaString(context, appKeyMetaName);
         ShareState.platform = SharePlatform.RENR;
         SnsClient.login(context);
@@ -264,7 +264,7 @@ public final class ShareSnsHelper {
      */
     public static void loginWithSina(Context context, ShareCallback callback) {
         ShareSnsHelper.callback = callback;
-        ShareState.deviceId = getDeviceId2(context);
+        ShareState.deviceId = getDeviceId(context);
         ShareState.appKey = getAppMetaString(context, appKeyMetaName);
         ShareState.platform = SharePlatform.SINA;
         SnsClient.login(context);
@@ -303,7 +303,7 @@ public final class ShareSnsHelper {
      */
     public static void loginWithTenc(Context context, ShareCallback callback) {
         ShareSnsHelper.callback = callback;
-        ShareState.deviceId = getDeviceId2(context);
+        ShareState.deviceId = getDeviceId(context);
         ShareState.appKey = getAppMetaString(context, appKeyMetaName);
         ShareState.platform = SharePlatform.TENC;
         ShareState.context = context;
@@ -320,7 +320,7 @@ public final class ShareSnsHelper {
         }
     }
 
-    static String getDeviceId2(Context context) {
+    static String getDeviceId(Context context) {
         return ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
     }
 

@@ -11,35 +11,35 @@ import com.selvizo.model.Settings;
  * Click handler for starting study of the current book unit; it opens the study screen only when
  * the unit's items are all stored locally.
  */
-final class StartLearnClickListener2 implements View.OnClickListener {
+final class StartUnitClickListener implements View.OnClickListener {
 	final StartLearnMainActivity activity;
-	StartLearnClickListener2(StartLearnMainActivity paramStartLearnMainActivity)
+	StartUnitClickListener(StartLearnMainActivity activity)
 	  {
-	    this.activity = paramStartLearnMainActivity;
+	    this.activity = activity;
 	  }
 	
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
     // With no current progress there is no unit to open, so the other fallback runs instead.
     if (this.activity.currentProgress != null) {
-    	Settings localSettings = activity.dictionary.getUnit(
+    	Settings unit = activity.dictionary.getUnit(
           this.activity.currentProgress.getDuration(),
           this.activity.currentProgress.getPosition());
-      BookItemStore localBookItemStore = new BookItemStore(activity);
-      if (localSettings != null && localBookItemStore.hasItems(localSettings
-          .getTimeoutSeconds(), localSettings.getDailyGoal())) {
+      BookItemStore itemStore = new BookItemStore(activity);
+      if (unit != null && itemStore.hasItems(unit
+          .getTimeoutSeconds(), unit.getDailyGoal())) {
     	  // A non-empty list of missing word ids means the unit is incomplete locally, so the
     	  // study screen is not opened.
-    	  if (localBookItemStore.getMissingWordIds(localSettings
-            .getTimeoutSeconds(), localSettings.getDailyGoal()).length() > 0)
+    	  if (itemStore.getMissingWordIds(unit
+            .getTimeoutSeconds(), unit.getDailyGoal()).length() > 0)
           activity.goToLearnGroup();
         else {
-          Intent localIntent = new Intent(activity,
+          Intent intent = new Intent(activity,
               StartLearnActivity.class);
-          Bundle localBundle = new Bundle();
+          Bundle bundle = new Bundle();
           // The study screen reads the chosen unit from the "SelectBookUnit" extra.
-          localBundle.putSerializable("SelectBookUnit", localSettings);
-          localIntent.putExtras(localBundle);
-          activity.startActivity(localIntent);
+          bundle.putSerializable("SelectBookUnit", unit);
+          intent.putExtras(bundle);
+          activity.startActivity(intent);
         }
       } else {
     	activity.goToLearnGroup();
