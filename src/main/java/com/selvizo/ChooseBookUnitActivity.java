@@ -103,15 +103,15 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 		Settings unitSetting = (Settings) view.getTag();
 		// An enabled flag here blocks entry; the tip shows the interval minus one, so an interval
 		// of 3 shows 2.
-		if(unitSetting.isSoundEnabled()){
+		if(unitSetting.isLocked()){
 			showToast(String.format(getResources().getString(R.string.unit_update_tip),
-					unitSetting.getReviewInterval()-1));
+					unitSetting.getUnitIndex()-1));
 		}
 		else {
 			chosenUnit = unitSetting;
 			BookItemStore itemStore = new BookItemStore(this);
 			// With no local items the whole unit is downloaded, which needs a network connection.
-			if(! itemStore.hasItems(unitSetting.getTimeoutSeconds(), unitSetting.getDailyGoal()))
+			if(! itemStore.hasItems(unitSetting.getBookId(), unitSetting.getUnitId()))
 			{
 				if (!NetUtil.isNetworkAvailable(this)){
 					showToast(R.string.network_unavailable);
@@ -120,14 +120,14 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
 					UnitWordsDownloadTask downloadTask = new UnitWordsDownloadTask(
 							ChooseBookUnitActivity.this, this);
 					downloadTask.execute(new String[] { userId, 
-										 String.valueOf(unitSetting.getTimeoutSeconds()),
+										 String.valueOf(unitSetting.getBookId()),
 										 String.valueOf(0) }); 
 				}
 			}
 			else {
 				// Local items exist, but ids still missing are fetched; an empty string means
 				// everything is present and learning starts.
-				String itemIds = itemStore.getMissingWordIds(unitSetting.getTimeoutSeconds(), unitSetting.getDailyGoal());
+				String itemIds = itemStore.getMissingWordIds(unitSetting.getBookId(), unitSetting.getUnitId());
 			    if (itemIds.length() > 0){
 			    	if (!NetUtil.isNetworkAvailable(this)){
 			    		showToast("基础库单词、例句需要更新，当前网络不可用");

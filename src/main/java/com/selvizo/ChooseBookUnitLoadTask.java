@@ -48,7 +48,7 @@ final class ChooseBookUnitLoadTask extends
 			// If every unit is finished, i equals the list size; e.g. 5 finished units give
 			// selection 5.
 			while ((i < activity.unitList.size())
-					&& (((Settings) activity.unitList.get(i)).isVibrate()))
+					&& (((Settings) activity.unitList.get(i)).isFinished()))
 				i++;
 			activity.gridView.setSelection(i);
 		}

@@ -102,8 +102,8 @@ public class StartLearnActivity extends BaseActivity{
 				progress = new DailyStats();
 				activity.progressMap.put(record.getId(), progress);
 			}
-			progress.setStudyCount(activity.selectedUnit.getTimeoutSeconds());
-			progress.setReviewCount(activity.selectedUnit.getDailyGoal());
+			progress.setStudyCount(activity.selectedUnit.getBookId());
+			progress.setReviewCount(activity.selectedUnit.getUnitId());
 			progress.setNewWordCount(record.getId());
 			if (right)
 				progress.setCorrectCount(progress.getCorrectCount() + 1);
@@ -344,11 +344,11 @@ public class StartLearnActivity extends BaseActivity{
 		TextView titleText = (TextView) findViewById(R.id.share_label);
 		selectedUnit = (Settings)this.getIntent().getSerializableExtra("SelectBookUnit");
 		titleText.setText(selectedBook.getBookName() +"—"
-				+ selectedUnit.getTheme());
+				+ selectedUnit.getUnitName());
 		
 		progressMap = new HashMap<Integer, DailyStats>();
 		wordLoader = new BookItemStore(this);
-		loadedWords = wordLoader.getUnitWords(selectedUnit.getTimeoutSeconds(), selectedUnit.getDailyGoal());
+		loadedWords = wordLoader.getUnitWords(selectedUnit.getBookId(), selectedUnit.getUnitId());
 		// For an empty unit the listeners and the first word are never set up, and soundIcon stays
 		// null.
 		if(loadedWords.size()<=0)

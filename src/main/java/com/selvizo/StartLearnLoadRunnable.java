@@ -33,28 +33,26 @@ final class StartLearnLoadRunnable implements Runnable {
 			BookUnitDao bookUnitDao = new BookUnitDao(
 					this.activity.getApplicationContext());
 			PlayState playState = new PlayState();
-			// PlayState carries the book id in duration and the unit id in position. playing true
-			// marks this unit.
-			playState.setDuration(this.activity.selectedUnit.getTimeoutSeconds());
-			playState.setPosition(this.activity.selectedUnit.getDailyGoal());
-			playState.setPlaying(true);
+			playState.setBookId(this.activity.selectedUnit.getBookId());
+			playState.setUnitId(this.activity.selectedUnit.getUnitId());
+			playState.setFinished(true);
 			bookUnitDao.saveBookUnit(this.activity.userId, playState);
 
 			// 获取下个单元
 			BookUnitStore bookUnitStore = new BookUnitStore(
 					this.activity.getApplicationContext());
-			Settings settings = bookUnitStore.getNextUnit(
-					this.activity.selectedUnit.getTimeoutSeconds(),
-					this.activity.selectedUnit.getReviewInterval());
-			if (settings != null) {
+			Settings nextUnit = bookUnitStore.getNextUnit(
+					this.activity.selectedUnit.getBookId(),
+					this.activity.selectedUnit.getUnitIndex());
+			if (nextUnit != null) {
 				// 下个单元没有记录时才保存
-				if (bookUnitDao.getFinishedFlag(this.activity.userId, settings.getTimeoutSeconds(),
-						settings.getDailyGoal()) < 0) {
-					PlayState playState2 = new PlayState();
-					playState2.setDuration(settings.getTimeoutSeconds());
-					playState2.setPosition(settings.getDailyGoal());
-					playState2.setPlaying(false);
-					bookUnitDao.saveBookUnit(this.activity.userId, playState2);
+				if (bookUnitDao.getFinishedFlag(this.activity.userId, nextUnit.getBookId(),
+						nextUnit.getUnitId()) < 0) {
+					PlayState nextUnitState = new PlayState();
+					nextUnitState.setBookId(nextUnit.getBookId());
+					nextUnitState.setUnitId(nextUnit.getUnitId());
+					nextUnitState.setFinished(false);
+					bookUnitDao.saveBookUnit(this.activity.userId, nextUnitState);
 				}
 			}
 			Log.d(StartLearnActivity.TAG," 整个单元学习完成,相关数据处理成功！");

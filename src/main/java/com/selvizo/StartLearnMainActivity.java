@@ -154,11 +154,11 @@ public class StartLearnMainActivity extends BaseActivity {
 		currentProgress = learnDao.findUnfinishedUnit(userId, selectedBook.getUnitIndex());
 		if(currentProgress!=null){
 			// 界面上显示提示文字
-			Settings u = dictionary.getUnit(currentProgress.getDuration(), currentProgress.getPosition());
+			Settings u = dictionary.getUnit(currentProgress.getBookId(), currentProgress.getUnitId());
 			if(u!=null){
 				hintView.setVisibility(View.VISIBLE);
 				StringBuffer hintBuffer = new StringBuffer(hintPrefix);
-				hintBuffer.append(u.getTheme());
+				hintBuffer.append(u.getUnitName());
 				hintView.setText(hintBuffer.toString());
 			}
 		}else{

@@ -22,15 +22,15 @@ final class StartUnitClickListener implements View.OnClickListener {
     // With no current progress there is no unit to open, so the other fallback runs instead.
     if (this.activity.currentProgress != null) {
     	Settings unit = activity.dictionary.getUnit(
-          this.activity.currentProgress.getDuration(),
-          this.activity.currentProgress.getPosition());
+          this.activity.currentProgress.getBookId(),
+          this.activity.currentProgress.getUnitId());
       BookItemStore itemStore = new BookItemStore(activity);
       if (unit != null && itemStore.hasItems(unit
-          .getTimeoutSeconds(), unit.getDailyGoal())) {
+          .getBookId(), unit.getUnitId())) {
     	  // A non-empty list of missing word ids means the unit is incomplete locally, so the
     	  // study screen is not opened.
     	  if (itemStore.getMissingWordIds(unit
-            .getTimeoutSeconds(), unit.getDailyGoal()).length() > 0)
+            .getBookId(), unit.getUnitId()).length() > 0)
           activity.goToLearnGroup();
         else {
           Intent intent = new Intent(activity,

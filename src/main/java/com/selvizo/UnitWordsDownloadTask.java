@@ -20,8 +20,8 @@ final class UnitWordsDownloadTask extends BookMapFetchTask {
 	protected final void onPostExecute(Object result) {
 		activity.progressDialog.dismiss();
 		BookItemStore itemStore = new BookItemStore(activity);
-		int bookId = activity.chosenUnit.getTimeoutSeconds();
-		int unitId = activity.chosenUnit.getDailyGoal();
+		int bookId = activity.chosenUnit.getBookId();
+		int unitId = activity.chosenUnit.getUnitId();
 		if (!itemStore.hasItems(bookId, unitId)) {
 			activity.showToast(R.string.network_unavailable);
 			return;

@@ -101,7 +101,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		final BookUnitStore unitFactory = new BookUnitStore(this);
 		final Settings lesson = unitFactory.getFirstUnit(selectedWord.getUnitIndex());
 		if(lesson!=null){
-			learnCount = lesson.getDailyGoal();
+			learnCount = lesson.getUnitId();
 		}
 		
 		final BookUnitDao learnDao = new BookUnitDao(this);
@@ -109,9 +109,9 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		
 		if(count<0){
 			PlayState lastUnitData = new PlayState();
-			lastUnitData.setDuration(selectedWord.getUnitIndex());
-			lastUnitData.setPosition(learnCount);
-			lastUnitData.setPlaying(false);
+			lastUnitData.setBookId(selectedWord.getUnitIndex());
+			lastUnitData.setUnitId(learnCount);
+			lastUnitData.setFinished(false);
 			//保存一条进度
 			learnDao.saveBookUnit(userId, lastUnitData);
 		}

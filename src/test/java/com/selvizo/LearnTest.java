@@ -129,7 +129,7 @@ public class LearnTest extends AppTestBase {
 
 		// an unfinished unit that is not stored: start leads to the unit choice
 		PlayState unstored = new PlayState();
-		unstored.setPosition(9);
+		unstored.setUnitId(9);
 		new BookUnitDao(app()).saveBookUnit("7", unstored);
 		MainTabActivity tabs2 = MainTabTest.openTabs();
 		LearnGroupActivity group = (LearnGroupActivity) MainTabTest.current(tabs2);
@@ -142,12 +142,12 @@ public class LearnTest extends AppTestBase {
 		BookUnitStore store = new BookUnitStore(app());
 		for (int[] unit : new int[][] { { 5, 1 }, { 2, 2 } }) {
 			Settings settings = new Settings();
-			settings.setTimeoutSeconds(9);
-			settings.setDailyGoal(unit[0]);
-			settings.setReviewInterval(unit[1]);
+			settings.setBookId(9);
+			settings.setUnitId(unit[0]);
+			settings.setUnitIndex(unit[1]);
 			store.saveUnit(settings);
 		}
-		assertEquals(2, store.getNextUnit(9, 1).getDailyGoal());
+		assertEquals(2, store.getNextUnit(9, 1).getUnitId());
 	}
 
 	@Test

@@ -63,9 +63,9 @@ public class WordBookTest extends AppTestBase {
 		// the chosen book again, with unit 1 finished: no question, the next unit without words is
 		// fetched and the learn tab opens
 		PlayState finished = new PlayState();
-		finished.setDuration(2);
-		finished.setPosition(1);
-		finished.setPlaying(true);
+		finished.setBookId(2);
+		finished.setUnitId(1);
+		finished.setFinished(true);
 		new BookUnitDao(book).saveBookUnit("7", finished);
 		((RadioButton) tabs.findViewById(R.id.main_tab_search)).performClick();
 		ShadowAlertDialog.reset();

@@ -45,10 +45,10 @@ public class UnitListAdapter extends BaseAdapter {
 		TextView view = (TextView) (convertView != null ? convertView
 				: LayoutInflater.from(context).inflate(R.layout.choose_unit_item, parent, false));
 		Settings unit = (Settings) units.get(position);
-		view.setText(unit.getTheme());
-		// isSoundEnabled: no record yet (locked); isVibrate: finished
-		view.setBackgroundResource(unit.isSoundEnabled() ? R.drawable.locked_icon
-				: unit.isVibrate() ? R.drawable.unitfinished_bg : R.drawable.unitnofinished_bg);
+		view.setText(unit.getUnitName());
+		// isLocked: no record yet (locked); isFinished: finished
+		view.setBackgroundResource(unit.isLocked() ? R.drawable.locked_icon
+				: unit.isFinished() ? R.drawable.unitfinished_bg : R.drawable.unitnofinished_bg);
 		view.setTag(unit);
 		return view;
 	}

@@ -48,9 +48,9 @@ public final class BookUnitDao {
 		Cursor cursor = db.rawQuery(sql, new String[] { userId, String.valueOf(bookId) });
 		while (cursor.moveToNext()) {
 			ps = new PlayState();
-			ps.setDuration(cursor.getInt(2));
-			ps.setPosition(cursor.getInt(3));
-			ps.setPlaying(cursor.getInt(4)>0);
+			ps.setBookId(cursor.getInt(2));
+			ps.setUnitId(cursor.getInt(3));
+			ps.setFinished(cursor.getInt(4)>0);
 			
 			break;
 		}
@@ -64,9 +64,9 @@ public final class BookUnitDao {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("userid", userId);
-		values.put("bookid", ps.getDuration());
-		values.put("unitid", ps.getPosition());
-		values.put("isfinished", ps.isPlaying()?1:0);
+		values.put("bookid", ps.getBookId());
+		values.put("unitid", ps.getUnitId());
+		values.put("isfinished", ps.isFinished()?1:0);
 		
 		// 插入
 		db.replace("user_bookunit", null, values);

@@ -31,11 +31,11 @@ public final class BookUnitStore {
 								String.valueOf(unitId) });
 		if (cursor.moveToNext()) {
 			unit = new Settings();
-			unit.setTimeoutSeconds(cursor.getInt(1));
-			unit.setDailyGoal(cursor.getInt(2));
-			unit.setStreak(cursor.getInt(3));
-			unit.setTheme(cursor.getString(4));
-			unit.setReviewInterval(cursor.getInt(5));
+			unit.setBookId(cursor.getInt(1));
+			unit.setUnitId(cursor.getInt(2));
+			unit.setWordCount(cursor.getInt(3));
+			unit.setUnitName(cursor.getString(4));
+			unit.setUnitIndex(cursor.getInt(5));
 		}
 		cursor.close();
 		db.close();
@@ -53,24 +53,24 @@ public final class BookUnitStore {
 			
 			
 			Settings unit = new Settings();
-			unit.setTimeoutSeconds(cursor.getInt(1));
-			unit.setDailyGoal(cursor.getInt(2));
-			unit.setStreak(cursor.getInt(3));
-			unit.setTheme(cursor.getString(4));
-			unit.setReviewInterval(cursor.getInt(5));
+			unit.setBookId(cursor.getInt(1));
+			unit.setUnitId(cursor.getInt(2));
+			unit.setWordCount(cursor.getInt(3));
+			unit.setUnitName(cursor.getString(4));
+			unit.setUnitIndex(cursor.getInt(5));
 			
 			//获取完成标志
-			int finishFlag = dao.getFinishedFlag(userId, unit.getTimeoutSeconds(),
-					unit.getDailyGoal());
+			int finishFlag = dao.getFinishedFlag(userId, unit.getBookId(),
+					unit.getUnitId());
 			if(finishFlag<0){
-				unit.setVibrate(false);
-				unit.setSoundEnabled(true);
+				unit.setFinished(false);
+				unit.setLocked(true);
 			}else if(finishFlag>0){
-				unit.setVibrate(true);
-				unit.setSoundEnabled(false);
+				unit.setFinished(true);
+				unit.setLocked(false);
 			}else{
-				unit.setVibrate(false);
-				unit.setSoundEnabled(false);
+				unit.setFinished(false);
+				unit.setLocked(false);
 			}
 			
 			units.add(unit);
@@ -83,11 +83,11 @@ public final class BookUnitStore {
 	public final void saveUnit(Settings prefs) {
 		SQLiteDatabase db = bookDatabase.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("bookid", prefs.getTimeoutSeconds());
-		values.put("unitid", prefs.getDailyGoal());
-		values.put("wordsNum", prefs.getStreak());
-		values.put("unitName", prefs.getTheme());
-		values.put("unitindex", prefs.getReviewInterval());
+		values.put("bookid", prefs.getBookId());
+		values.put("unitid", prefs.getUnitId());
+		values.put("wordsNum", prefs.getWordCount());
+		values.put("unitName", prefs.getUnitName());
+		values.put("unitindex", prefs.getUnitIndex());
 
 		db.replace("t_BookUnit", null, values);
 		db.close();
@@ -120,11 +120,11 @@ public final class BookUnitStore {
 						new String[] { String.valueOf(bookId) });
 		if (cursor.moveToNext()) {
 			unit = new Settings();
-			unit.setTimeoutSeconds(cursor.getInt(1));
-			unit.setDailyGoal(cursor.getInt(2));
-			unit.setStreak(cursor.getInt(3));
-			unit.setTheme(cursor.getString(4));
-			unit.setReviewInterval(cursor.getInt(5));
+			unit.setBookId(cursor.getInt(1));
+			unit.setUnitId(cursor.getInt(2));
+			unit.setWordCount(cursor.getInt(3));
+			unit.setUnitName(cursor.getString(4));
+			unit.setUnitIndex(cursor.getInt(5));
 		}
 		cursor.close();
 		db.close();
@@ -143,11 +143,11 @@ public final class BookUnitStore {
 						new String[] { String.valueOf(bookId),String.valueOf(unitIndex) });
 		if (cursor.moveToNext()) {
 			unit = new Settings();
-			unit.setTimeoutSeconds(cursor.getInt(1));
-			unit.setDailyGoal(cursor.getInt(2));
-			unit.setStreak(cursor.getInt(3));
-			unit.setTheme(cursor.getString(4));
-			unit.setReviewInterval(cursor.getInt(5));
+			unit.setBookId(cursor.getInt(1));
+			unit.setUnitId(cursor.getInt(2));
+			unit.setWordCount(cursor.getInt(3));
+			unit.setUnitName(cursor.getString(4));
+			unit.setUnitIndex(cursor.getInt(5));
 		}
 		
 		cursor.close();

@@ -1,37 +1,37 @@
 package com.selvizo.model;
 
 public final class PlayState {
-    private int position;
-    private boolean playing;
-    private int duration;
+    private int unitId;
+    private boolean finished;
+    private int bookId;
 
     public PlayState() {
-        position = 0;
-        duration = 0;
-        playing = false;
+        unitId = 0;
+        bookId = 0;
+        finished = false;
     }
 
-    public final int getPosition() {
-        return this.position;
+    public final int getUnitId() {
+        return this.unitId;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setUnitId(int i) {
+        this.unitId = i;
     }
 
-    public final void setPlaying(boolean flag) {
-        this.playing = flag;
+    public final void setFinished(boolean flag) {
+        this.finished = flag;
     }
 
-    public final int getDuration() {
-        return this.duration;
+    public final int getBookId() {
+        return this.bookId;
     }
 
-    public final void setDuration(int i) {
-        this.duration = i;
+    public final void setBookId(int i) {
+        this.bookId = i;
     }
 
-    public final boolean isPlaying() {
-        return playing;
+    public final boolean isFinished() {
+        return finished;
     }
 }

@@ -3,67 +3,67 @@ package com.selvizo.model;
 import java.io.Serializable;
 
 public final class Settings implements Serializable {
-    private int dailyGoal = 0;
-    private int reviewInterval = 0;
-    private int streak = 0;
-    private String theme = "";
-    private int timeoutSeconds = 0;
-    private boolean vibrate = false;
-    private boolean soundEnabled = true;
+    private int unitId = 0;
+    private int unitIndex = 0;
+    private int wordCount = 0;
+    private String unitName = "";
+    private int bookId = 0;
+    private boolean finished = false;
+    private boolean locked = true;
 
-    public final int getDailyGoal() {
-        return dailyGoal;
+    public final int getUnitId() {
+        return unitId;
     }
 
-    public final void setDailyGoal(int i) {
-        dailyGoal = i;
+    public final void setUnitId(int i) {
+        unitId = i;
     }
 
-    public final void setTheme(String str) {
-        theme = str;
+    public final void setUnitName(String str) {
+        unitName = str;
     }
 
-    public final void setSoundEnabled(boolean flag) {
-        soundEnabled = flag;
+    public final void setLocked(boolean flag) {
+        locked = flag;
     }
 
-    public final int getReviewInterval() {
-        return reviewInterval;
+    public final int getUnitIndex() {
+        return unitIndex;
     }
 
-    public final void setReviewInterval(int i) {
-        reviewInterval = i;
+    public final void setUnitIndex(int i) {
+        unitIndex = i;
     }
 
-    public final void setVibrate(boolean flag) {
-        vibrate = flag;
+    public final void setFinished(boolean flag) {
+        finished = flag;
     }
 
-    public final int getStreak() {
-        return streak;
+    public final int getWordCount() {
+        return wordCount;
     }
 
-    public final void setStreak(int i) {
-        streak = i;
+    public final void setWordCount(int i) {
+        wordCount = i;
     }
 
-    public final String getTheme() {
-        return theme;
+    public final String getUnitName() {
+        return unitName;
     }
 
-    public final void setTimeoutSeconds(int i) {
-        timeoutSeconds = i;
+    public final void setBookId(int i) {
+        bookId = i;
     }
 
-    public final int getTimeoutSeconds() {
-        return timeoutSeconds;
+    public final int getBookId() {
+        return bookId;
     }
 
-    public final boolean isSoundEnabled() {
-        return soundEnabled;
+    public final boolean isLocked() {
+        return locked;
     }
 
-    public final boolean isVibrate() {
-        return vibrate;
+    public final boolean isFinished() {
+        return finished;
     }
 }

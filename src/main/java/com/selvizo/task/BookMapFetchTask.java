@@ -61,20 +61,20 @@ public class BookMapFetchTask extends AsyncTask {
 				// Queues at most one unit: the first unit with no stored items, stopping early
 				// once a unit with items lies beyond the current position.
 				for (Settings unit : bookUnits) {
-					int unitId = unit.getDailyGoal();
+					int unitId = unit.getUnitId();
 					if (bkItemStore.hasItems(book_id, unitId) == false) {
-						updateUnitList.add(unit.getDailyGoal());
+						updateUnitList.add(unit.getUnitId());
 						break;
 					} else {
-						if (currentUnit != null && unitId > currentUnit.getPosition()) {
+						if (currentUnit != null && unitId > currentUnit.getUnitId()) {
 							break;
 						}
 					}
 				}
 			} else {
 				if (currentUnit != null) {
-					if (bkItemStore.hasItems(book_id, currentUnit.getPosition()) == false) {
-						updateUnitList.add(currentUnit.getPosition());
+					if (bkItemStore.hasItems(book_id, currentUnit.getUnitId()) == false) {
+						updateUnitList.add(currentUnit.getUnitId());
 					}
 				}
 			}

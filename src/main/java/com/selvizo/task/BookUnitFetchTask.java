@@ -55,13 +55,11 @@ public class BookUnitFetchTask extends AsyncTask {
 					for (int i = 0; i < totalItems; i++) {
 						JSONObject jo = bookArray.getJSONObject(i);
 						Settings bkUnit = new Settings();
-						// The book id is stored through the timeout setter; together with unit_id
-						// it forms the unit's key.
-						bkUnit.setTimeoutSeconds(book_id);//符合映射表中书本bookId字段
-						bkUnit.setTheme(jo.getString("unit_title"));// 单元简介
-						bkUnit.setDailyGoal(jo.getInt("unit_id"));// 单元ID，配合book_id组成联合主键
-						bkUnit.setStreak(jo.getInt("unit_word_num"));// 单元总单词数
-						bkUnit.setReviewInterval(jo.getInt("unit_index"));// 单元排序序号
+						bkUnit.setBookId(book_id);//符合映射表中书本bookId字段
+						bkUnit.setUnitName(jo.getString("unit_title"));// 单元简介
+						bkUnit.setUnitId(jo.getInt("unit_id"));// 单元ID，配合book_id组成联合主键
+						bkUnit.setWordCount(jo.getInt("unit_word_num"));// 单元总单词数
+						bkUnit.setUnitIndex(jo.getInt("unit_index"));// 单元排序序号
 
 						bkUnitStrore.saveUnit(bkUnit);// 将单元数据保存至数据库
 
