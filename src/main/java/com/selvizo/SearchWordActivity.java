@@ -89,7 +89,7 @@ public class SearchWordActivity extends BaseActivity implements TextWatcher, Vie
 					// Column 2 of the search cursor holds the id that is passed to getWord.
 					int sourceId = cursor.getInt(2);
 					BookInfo startRecord = wordDao.getWord(sourceId);
-					KeyValue keyValue = new KeyValue(startRecord.getId(), startRecord.getAuthor());
+					KeyValue keyValue = new KeyValue(startRecord.getId(), startRecord.getWord());
 					//将当前查找的单词加入到历史查找列表
 					historyDao.saveSearchWord(userId, keyValue);
 					historyList.setVisibility(View.GONE);

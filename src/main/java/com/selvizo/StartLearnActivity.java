@@ -193,10 +193,10 @@ public class StartLearnActivity extends BaseActivity{
 		BookInfo record = (BookInfo) sessionWords.get(index);
 		int actualNum = 3;
 		//无音标时视为短语
-		if(record.getCover()==null||record.getCover().equals(""))
+		if(record.getPhonetic()==null||record.getPhonetic().equals(""))
 		{
 			actualNum = 2;
-			record.setCover("短语");
+			record.setPhonetic("短语");
 		}
 		
 		// Hint type 0 shows the word with sound, type 1 shows the meaning without sound, and type
@@ -204,13 +204,13 @@ public class StartLearnActivity extends BaseActivity{
 		randomType= random.nextInt(actualNum);
 		//显示提示信息
 		if (randomType == 0) {
-			promptText.setText(record.getAuthor());
+			promptText.setText(record.getWord());
 			soundIcon.setVisibility(View.VISIBLE);
 		} else if (randomType == 1) {
 			soundIcon.setVisibility(View.GONE);
-			promptText.setText(record.getPublisher());
+			promptText.setText(record.getMeaning());
 		} else if (randomType == 2) {
-			promptText.setText("[" + record.getCover() + "]");
+			promptText.setText("[" + record.getPhonetic() + "]");
 			soundIcon.setVisibility(View.VISIBLE);
 		}
 		//还原所有选项
@@ -221,7 +221,7 @@ public class StartLearnActivity extends BaseActivity{
 		// 随机出选项
 		correctIndex = random.nextInt(4);
 		((WordsOptions) optionViews.get(correctIndex)).setOption(
-				record.getAuthor(), record.getPublisher(), randomType);
+				record.getWord(), record.getMeaning(), randomType);
 		((WordsOptions) optionViews.get(correctIndex)).setStarred();
 		List randomRest = new ArrayList();
 		while (true) {
@@ -249,8 +249,8 @@ public class StartLearnActivity extends BaseActivity{
 				if (idx < randomRest.size()) {
 					BookInfo myWord = (BookInfo) sessionWords.get((Integer) randomRest
 							.get(idx));
-					optionView.setOption(myWord.getAuthor(),
-							myWord.getPublisher(), randomType);
+					optionView.setOption(myWord.getWord(),
+							myWord.getMeaning(), randomType);
 				} else {
 					optionView.setVisibility(View.GONE);
 				}
@@ -261,7 +261,7 @@ public class StartLearnActivity extends BaseActivity{
 		if(randomType !=1 && this.autoPlaySound==true)
 		{
 			SpeechPlayer instance = SpeechPlayer.getInstance();
-			instance.speak(record.getAuthor(),record.getLanguage());
+			instance.speak(record.getWord(),record.getAudioUrl());
 		}
 	}
 	static void clearFinishing(StartLearnActivity activity)

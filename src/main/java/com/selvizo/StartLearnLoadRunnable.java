@@ -70,7 +70,7 @@ final class StartLearnLoadRunnable implements Runnable {
 
 			StudyRecord reviewRecord = new StudyRecord();
 
-			reviewRecord.setWord(word.getDescription());
+			reviewRecord.setWord(word.getLanguage());
 			reviewRecord.setDurationMs(prog.getTimeSpent());
 			// mastered is set only when the wrong count is above zero; otherwise it keeps its
 			// default.
@@ -78,13 +78,13 @@ final class StartLearnLoadRunnable implements Runnable {
 			{
 			reviewRecord.setMastered(true);
 			}
-			reviewRecord.setExample(word.getTitle());
+			reviewRecord.setExample(word.getSentenceIds());
 			reviewRecord.setCorrectCount(0);
-			reviewRecord.setLessonId(word.getPublisher());
+			reviewRecord.setLessonId(word.getMeaning());
 			// The word id is stored in the wrongCount field.
 			reviewRecord.setWrongCount(word.getId());
-			reviewRecord.setBookId(word.getAuthor());
-			reviewRecord.setMeaning(word.getCover());
+			reviewRecord.setBookId(word.getWord());
+			reviewRecord.setMeaning(word.getPhonetic());
 
 			wordList.add(reviewRecord);
 		}

@@ -21,7 +21,7 @@ final class StartLearnPronounceClickListener implements View.OnClickListener {
 
 			BookInfo word = this.activity.sessionWords.get(this.activity.index);
 
-			SpeechPlayer.getInstance().play(word.getAuthor(), word.getLanguage());
+			SpeechPlayer.getInstance().play(word.getWord(), word.getAudioUrl());
 		}
 	}
 	

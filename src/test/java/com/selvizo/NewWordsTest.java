@@ -53,9 +53,9 @@ public class NewWordsTest extends AppTestBase {
 		for (int id = 1; id <= count; id++) {
 			StudyRecord record = new StudyRecord();
 			record.setWrongCount(id);
-			record.setBookId(dict.getWord(id).getAuthor());
-			record.setLessonId(dict.getWord(id).getPublisher());
-			record.setMeaning(dict.getWord(id).getCover());
+			record.setBookId(dict.getWord(id).getWord());
+			record.setLessonId(dict.getWord(id).getMeaning());
+			record.setMeaning(dict.getWord(id).getPhonetic());
 			dao.saveNewWord("7", record);
 		}
 	}

@@ -31,7 +31,7 @@ public class StartUpTest extends AppTestBase {
 		SuXueActivity start = Robolectric.setupActivity(SuXueActivity.class);
 		assertEquals(GuideActivity.class.getName(), nextScreen(start));
 		assertTrue(new BookStore(start).hasBooks());
-		assertTrue(new WordStore(start).getWord(1).getAuthor().equals("hello"));
+		assertTrue(new WordStore(start).getWord(1).getWord().equals("hello"));
 
 		GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
 		ViewFlow flow = (ViewFlow) guide.findViewById(R.id.viewflow);

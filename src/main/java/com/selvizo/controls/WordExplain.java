@@ -17,8 +17,7 @@ import com.selvizo.model.BookInfo;
 import com.selvizo.model.WordEntry;
 
 /**
- * Shows one BookInfo as a word card. The word, phonetic and meaning come from the author, cover
- * and publisher fields.
+ * Shows one BookInfo as a word card: its word, phonetic and meaning.
  */
 public class WordExplain extends LinearLayout {
 	
@@ -97,16 +96,16 @@ public class WordExplain extends LinearLayout {
 	// 设置由外部提供的当前学习对象
 	public final void setWord(BookInfo word) {
 		this.currentWord = word;
-		// getWords must not be null here.
-		wordView.setText(word.getAuthor());
-		phoneticView.setText("[" + word.getCover() + "]");
-		meaningView.setText(word.getPublisher());
+		// getSentences must not be null here.
+		wordView.setText(word.getWord());
+		phoneticView.setText("[" + word.getPhonetic() + "]");
+		meaningView.setText(word.getMeaning());
 		
-		if(word.getWords().size() > 0){
+		if(word.getSentences().size() > 0){
 			// example set
-			currentSentence = (WordEntry) word.getWords().get(0);		
-			exampleWordView.setText(currentSentence.getWord());
-			exampleTranslationView.setText(currentSentence.getPhonetic());
+			currentSentence = (WordEntry) word.getSentences().get(0);		
+			exampleWordView.setText(currentSentence.getSentence());
+			exampleTranslationView.setText(currentSentence.getTranslation());
 		} else{
 			// example set
 			exampleWordView.setText("");

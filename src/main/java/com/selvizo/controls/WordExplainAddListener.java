@@ -21,13 +21,13 @@ final class WordExplainAddListener implements View.OnClickListener {
 		StudyRecord record = new StudyRecord();
 		// Copies BookInfo fields into StudyRecord fields that have different names; this pairing
 		// must match how NewWordDao reads saved words back.
-		record.setWord(owner.currentWord.getDescription());
-		record.setExample(owner.currentWord.getTitle());
+		record.setWord(owner.currentWord.getLanguage());
+		record.setExample(owner.currentWord.getSentenceIds());
 		record.setCorrectCount(0);
-		record.setLessonId(owner.currentWord.getPublisher());
+		record.setLessonId(owner.currentWord.getMeaning());
 		record.setWrongCount(owner.currentWord.getId());
-		record.setMeaning(owner.currentWord.getCover());
-		record.setBookId(owner.currentWord.getAuthor());
+		record.setMeaning(owner.currentWord.getPhonetic());
+		record.setBookId(owner.currentWord.getWord());
 		owner.wordRepository.saveNewWord(sessionId, record);
 		// 事件变更
 		if(owner.externalAddListener != null)

@@ -11,8 +11,8 @@ final class WordExplainSpeakListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Speaks the author field, which setWord shows as the word, in that entry's language.
-		SpeechPlayer.getInstance().speak(owner.currentWord.getAuthor(), owner.currentWord.getLanguage());
+		// Speaks the word that setWord shows.
+		SpeechPlayer.getInstance().speak(owner.currentWord.getWord(), owner.currentWord.getAudioUrl());
 	}
 	
 	final WordExplain owner;

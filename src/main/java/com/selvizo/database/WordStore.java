@@ -47,20 +47,20 @@ public final class WordStore {
 			if (value != null && value.length() > 0) {
 				value = NetUtil.decodeText(value);
 			}
-			entry.setWord(value);
+			entry.setSentence(value);
 			value = items.getString(3);
 			if (value != null && value.length() > 0) {
 				value = NetUtil.decodeText(value);
 			}
-			entry.setPhonetic(value);
+			entry.setTranslation(value);
 
 			value = items.getString(4);
 			if (value != null && value.length() > 0) {
 				value = NetUtil.decodeText(value);
 			}
-			entry.setMeaning(value);
+			entry.setAudioUrl(value);
 
-			entry.setExample(items.getString(5));
+			entry.setLanguage(items.getString(5));
 
 			sentences.add(entry);
 		}
@@ -93,35 +93,35 @@ public final class WordStore {
 			word.setId(cursor.getInt(1));
 			String text = cursor.getString(2);
 
-			word.setTitle(text);
+			word.setSentenceIds(text);
 
 			List sentences = new ArrayList();
 			if (text != null && text.length() > 0) {
 				text = NetUtil.stripTrailingSlash(text, "|");
 				sentences = getSentences(text);
 			}
-			word.setWords(sentences);
-			word.setAuthor(cursor.getString(3));
-			word.setCover(cursor.getString(4));
+			word.setSentences(sentences);
+			word.setWord(cursor.getString(3));
+			word.setPhonetic(cursor.getString(4));
 			text = cursor.getString(5);
 			if (text != null && text.length() > 0) {
 				text = NetUtil.decodeText(text);
 			}
-			word.setPublisher(text);
+			word.setMeaning(text);
 
 			text = cursor.getString(6);
 			if (text != null && text.length() > 0) {
 				text = NetUtil.decodeText(text);
 			}
-			word.setIsbn(text);
+			word.setSecondMeaning(text);
 
 			text = cursor.getString(7);
 			if (text != null && text.length() > 0) {
 				text = NetUtil.decodeText(text);
 			}
-			word.setLanguage(text);
+			word.setAudioUrl(text);
 
-			word.setDescription(cursor.getString(8));
+			word.setLanguage(cursor.getString(8));
 		}
 		cursor.close();
 		db.close();
@@ -137,14 +137,14 @@ public final class WordStore {
 		db.beginTransaction();
 		for (BookInfo info : (List<BookInfo>) wordInfos) {
 			values.put("word_id", info.getId());
-			values.put("sid", info.getTitle());
-			values.put("word_name", info.getAuthor());
-			Log.d("word_name", info.getAuthor() + "");
-			values.put("word_soundmark", info.getCover());
-			values.put("word_explain1", info.getPublisher());
-			values.put("word_explain2", info.getIsbn());
-			values.put("word_audio_url", info.getLanguage());
-			values.put("langs", info.getDescription());
+			values.put("sid", info.getSentenceIds());
+			values.put("word_name", info.getWord());
+			Log.d("word_name", info.getWord() + "");
+			values.put("word_soundmark", info.getPhonetic());
+			values.put("word_explain1", info.getMeaning());
+			values.put("word_explain2", info.getSecondMeaning());
+			values.put("word_audio_url", info.getAudioUrl());
+			values.put("langs", info.getLanguage());
 			db.replace("t_dict", null, values);
 		}
 		db.setTransactionSuccessful();
@@ -175,10 +175,10 @@ public final class WordStore {
 		for (WordEntry info : (List<WordEntry>) sentenceInfos) {
 			values.put("s_id", info.getId());
 			Log.d("s_id", info.getId() + "");
-			values.put("sentence", info.getWord());
-			values.put("sentence_tran", info.getPhonetic());
-			values.put("audio_url", info.getMeaning());
-			values.put("langs", info.getExample());
+			values.put("sentence", info.getSentence());
+			values.put("sentence_tran", info.getTranslation());
+			values.put("audio_url", info.getAudioUrl());
+			values.put("langs", info.getLanguage());
 			db.replace("t_sentence", null, values);
 		}
 		db.setTransactionSuccessful();

@@ -3,15 +3,15 @@ package com.selvizo.model;
 import java.util.List;
 
 public final class BookInfo {
-    private String title;
+    private String sentenceIds;
     private int id;
-    private String description;
-    private String publisher;
-    private String author;
     private String language;
-    private String isbn;
-    private List words;
-    private String cover;
+    private String meaning;
+    private String word;
+    private String audioUrl;
+    private String secondMeaning;
+    private List sentences;
+    private String phonetic;
 
     public final int getId() {
         return id;
@@ -21,48 +21,56 @@ public final class BookInfo {
         this.id = i;
     }
 
-    public final void setTitle(String title) {
-        this.title = title;
+    public final void setSentenceIds(String sentenceIds) {
+        this.sentenceIds = sentenceIds;
     }
 
-    public final void setWords(List words) {
-        this.words = words;
+    public final void setSentences(List sentences) {
+        this.sentences = sentences;
     }
 
-    public final String getTitle() {
-        return title;
+    public final String getSentenceIds() {
+        return sentenceIds;
     }
 
-    public final void setAuthor(String author) {
-        this.author = author;
+    public final void setWord(String word) {
+        this.word = word;
     }
 
-    public final String getAuthor() {
-        return this.author;
+    public final String getWord() {
+        return this.word;
     }
 
-    public final void setCover(String cover) {
-        this.cover = cover;
+    public final void setPhonetic(String phonetic) {
+        this.phonetic = phonetic;
     }
 
-    public final String getCover() {
-        return cover;
+    public final String getPhonetic() {
+        return phonetic;
     }
 
-    public final void setPublisher(String publisher) {
-        this.publisher = publisher;
+    public final void setMeaning(String meaning) {
+        this.meaning = meaning;
     }
 
-    public final String getPublisher() {
-        return this.publisher;
+    public final String getMeaning() {
+        return this.meaning;
     }
 
-    public final void setIsbn(String isbn) {
-        this.isbn = isbn;
+    public final void setSecondMeaning(String secondMeaning) {
+        this.secondMeaning = secondMeaning;
     }
 
-    public final String getIsbn() {
-        return isbn;
+    public final String getSecondMeaning() {
+        return secondMeaning;
+    }
+
+    public final void setAudioUrl(String str) {
+        this.audioUrl = str;
+    }
+
+    public final String getAudioUrl() {
+        return audioUrl;
     }
 
     public final void setLanguage(String str) {
@@ -73,15 +81,7 @@ public final class BookInfo {
         return language;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
-    }
-
-    public final String getDescription() {
-        return description;
-    }
-
-    public final List getWords() {
-        return this.words;
+    public final List getSentences() {
+        return this.sentences;
     }
 }

@@ -1,11 +1,11 @@
 package com.selvizo.model;
 
 public final class WordEntry {
-    private String word;
+    private String sentence;
     private int id;
-    private String example;
-    private String meaning;
-    private String phonetic;
+    private String language;
+    private String audioUrl;
+    private String translation;
 
     public final int getId() {
         return id;
@@ -15,35 +15,35 @@ public final class WordEntry {
         this.id = i;
     }
 
-    public final void setWord(String word) {
-        this.word = word;
+    public final void setSentence(String sentence) {
+        this.sentence = sentence;
     }
 
-    public final String getWord() {
-        return this.word;
+    public final String getSentence() {
+        return this.sentence;
     }
 
-    public final void setPhonetic(String phonetic) {
-        this.phonetic = phonetic;
+    public final void setTranslation(String translation) {
+        this.translation = translation;
     }
 
-    public final String getPhonetic() {
-        return phonetic;
+    public final String getTranslation() {
+        return translation;
     }
 
-    public final void setMeaning(String meaning) {
-        this.meaning = meaning;
+    public final void setAudioUrl(String audioUrl) {
+        this.audioUrl = audioUrl;
     }
 
-    public final String getMeaning() {
-        return meaning;
+    public final String getAudioUrl() {
+        return audioUrl;
     }
 
-    public final void setExample(String example) {
-        this.example = example;
+    public final void setLanguage(String language) {
+        this.language = language;
     }
 
-    public final String getExample() {
-        return example;
+    public final String getLanguage() {
+        return language;
     }
 }

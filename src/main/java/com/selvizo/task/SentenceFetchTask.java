@@ -44,25 +44,23 @@ public class SentenceFetchTask extends AsyncTask {
 				if (ret == 1) {
 					JSONArray sentenceArray = result.getJSONArray("sentence_list");
 					int totalItems = sentenceArray.length();
-					// Sentences are stored as WordEntry objects, so the setters below hold
-					// sentence fields under word-named properties.
 					WordStore wdStrore = new WordStore(context);
-					List<WordEntry> importantBooks = new ArrayList<WordEntry>();
+					List<WordEntry> sentences = new ArrayList<WordEntry>();
 					for (int i = 0; i < totalItems; i++) {
 						JSONObject jo = sentenceArray.getJSONObject(i);
 
 						WordEntry wd = new WordEntry();
 						wd.setId(jo.getInt("sid"));// 例句id
-						wd.setWord(jo.getString("sentence"));// 例句内容
-						wd.setPhonetic(jo.getString("sentence_tran"));// 例句翻译
-						wd.setMeaning(jo.getString("audio_url"));// 本地音频储存目录
-						wd.setExample(jo.getString("langs"));// 例句所属语言
-						importantBooks.add(wd);
+						wd.setSentence(jo.getString("sentence"));// 例句内容
+						wd.setTranslation(jo.getString("sentence_tran"));// 例句翻译
+						wd.setAudioUrl(jo.getString("audio_url"));// 本地音频储存目录
+						wd.setLanguage(jo.getString("langs"));// 例句所属语言
+						sentences.add(wd);
 					}
 
 					// Saved in one call only after every item parses; a bad item aborts the whole
 					// list and nothing is stored.
-					wdStrore.saveSentences(importantBooks);
+					wdStrore.saveSentences(sentences);
 					returnValue = 2;
 				}
 				else

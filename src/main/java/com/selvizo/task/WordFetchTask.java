@@ -48,29 +48,27 @@ public class WordFetchTask extends AsyncTask {
 					JSONArray bookArray = result.getJSONArray("word_list");
 					int totalItems = bookArray.length();
 					WordStore wdStrore = new WordStore(context);
-					List<BookInfo> importantBooks = new ArrayList<BookInfo>();
+					List<BookInfo> words = new ArrayList<BookInfo>();
 					for (int i = 0; i < totalItems; i++) {
 						JSONObject jo = bookArray.getJSONObject(i);
 
-						// Word data is carried in BookInfo, so each setter maps a word field onto
-						// a book-named property as the trailing comments note.
 						BookInfo bk = new BookInfo();
 						bk.setId(jo.getInt("word_id"));// 单词id
 						// The sid is read as a string here, although the sentence task reads the
 						// same key as an int.
-						bk.setTitle(jo.getString("sid"));// 本地音频库id
-						bk.setAuthor(jo.getString("word_name"));// 单词
-						bk.setCover(jo.getString("word_soundmark"));// 音标
-						bk.setPublisher(jo.getString("word_explain1"));// 释义
-						bk.setIsbn(jo.getString("word_explain2"));// 释义2
-						bk.setLanguage(jo.getString("word_audio_url"));// 单词音频路径
-						bk.setDescription(jo.getString("langs"));// 单词所属语言
-						importantBooks.add(bk);
+						bk.setSentenceIds(jo.getString("sid"));// 本地音频库id
+						bk.setWord(jo.getString("word_name"));// 单词
+						bk.setPhonetic(jo.getString("word_soundmark"));// 音标
+						bk.setMeaning(jo.getString("word_explain1"));// 释义
+						bk.setSecondMeaning(jo.getString("word_explain2"));// 释义2
+						bk.setAudioUrl(jo.getString("word_audio_url"));// 单词音频路径
+						bk.setLanguage(jo.getString("langs"));// 单词所属语言
+						words.add(bk);
 					}
 
 					// Nothing is written if any entry fails to parse, because the exception skips
 					// this line.
-					wdStrore.saveWords(importantBooks);
+					wdStrore.saveWords(words);
 					returnValue = 2;
 				}
 			}
