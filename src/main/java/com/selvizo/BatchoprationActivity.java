@@ -74,8 +74,8 @@ public class BatchoprationActivity extends BaseActivity implements AdapterView.O
 				if (requestCode == 1) {
 					for (StudyRecord wordRecord : (List<StudyRecord>) wordList) {
 						if (wordRecord.isMastered()) {
-							wordRecord.setCorrectCount(curType.getLevel());
-							wordRecord.setStatus(curType.getWord());
+							wordRecord.setTypeId(curType.getLevel());
+							wordRecord.setTypeName(curType.getWord());
 						}
 					}
 					BatchMoveTask batchMoveTask = new  BatchMoveTask(this, (byte) 0);

@@ -60,8 +60,8 @@ public class LearnCompleteActivity extends BaseActivity implements
 				for (Object o : wordList) {
 					StudyRecord wordRecord = (StudyRecord) o;
 					if (wordRecord.isMastered()) {
-						wordRecord.setCorrectCount(curType.getLevel());
-						wordRecord.setStatus(curType.getWord());
+						wordRecord.setTypeId(curType.getLevel());
+						wordRecord.setTypeName(curType.getWord());
 					}
 				}
 				// The list is redrawn before the save task runs, so the user sees the new

@@ -96,11 +96,11 @@ public class ReviewActivity extends BaseActivity{
 		// Review count and time are updated on every call, and the record is saved whether or not
 		// the word was remembered.
 		activity.currentWord.setReviewCount(activity.currentWord.getReviewCount() + 1);
-		activity.currentWord.setDurationMs(DateUtil.getCurrentTime());
+		activity.currentWord.setLastLearnTime(DateUtil.getCurrentTime());
 		if (remembered)
-			activity.currentWord.setSynced(true);
+			activity.currentWord.setNoNeedReview(true);
 		else
-			activity.currentWord.setSynced(false);
+			activity.currentWord.setNoNeedReview(false);
 		activity.reviewDao.saveNewWord(activity.userId, activity.currentWord);
 		// Only remembered words leave the list, so a forgotten word can be drawn again in the same
 		// session.
@@ -149,28 +149,28 @@ public class ReviewActivity extends BaseActivity{
 		
 		flipper.setDisplayedChild(0);
 		counterText.setText(wordList.size()+"/"+totalCount);
-		wordText.setText(currentWord.getBookId());
-		phraseText.setText("["+currentWord.getMeaning()+"]");
+		wordText.setText(currentWord.getWord());
+		phraseText.setText("["+currentWord.getPhonetic()+"]");
 		
 		// A word without phonetics has its meaning set to a placeholder and only draws hint types
 		// 0 and 1. The placeholder is written into the record itself.
 		int index =3;
-		if(currentWord.getMeaning() == null||currentWord.getMeaning().equals(""))
+		if(currentWord.getPhonetic() == null||currentWord.getPhonetic().equals(""))
 		{
 			index =2;
 			//无音标时视为短语
-			currentWord.setMeaning("短语");
+			currentWord.setPhonetic("短语");
 		}
 			
 		int randomType = Math.round(random.nextInt(index));
 		if (randomType == 0) {
-			hintText.setText(currentWord.getBookId());
+			hintText.setText(currentWord.getWord());
 			hintSoundIcon.setVisibility(View.VISIBLE);
 		} else if (randomType == 1) {
 			hintSoundIcon.setVisibility(View.GONE);
-			hintText.setText(currentWord.getLessonId());
+			hintText.setText(currentWord.getMeaning());
 		} else if (randomType == 2) {
-			hintText.setText("[" + currentWord.getMeaning() + "]");
+			hintText.setText("[" + currentWord.getPhonetic() + "]");
 			hintSoundIcon.setVisibility(View.VISIBLE);
 		}
 		for (WordsOptions optionView : (List<WordsOptions>) optionViews) {
@@ -179,8 +179,8 @@ public class ReviewActivity extends BaseActivity{
 		//设置正确答案索引号
 		correctIndex = (int)Math.round(Math.random()*3);
 		((WordsOptions)optionViews.get(correctIndex)).setOption(
-				currentWord.getBookId(),
-				currentWord.getLessonId(), randomType);
+				currentWord.getWord(),
+				currentWord.getMeaning(), randomType);
 		((WordsOptions)optionViews.get(correctIndex)).setStarred();
 		List randomRest = new ArrayList();
 		ArrayList myWords = new ArrayList();
@@ -231,7 +231,7 @@ public class ReviewActivity extends BaseActivity{
 				if (idx < randomRest.size())
 				{
 					StudyRecord myWord = (StudyRecord) myWords.get((Integer)randomRest.get(idx));
-					optionView.setOption(myWord.getBookId(), myWord.getLessonId(), randomType);
+					optionView.setOption(myWord.getWord(), myWord.getMeaning(), randomType);
 				} 
 				else 
 				{
@@ -243,7 +243,7 @@ public class ReviewActivity extends BaseActivity{
 		
 		// The explanation is looked up by the record's wrong count. If the lookup returns null, an
 		// empty BookInfo is used so that setWord always receives an object.
-		BookInfo word = wordDao.getWord(currentWord.getWrongCount());
+		BookInfo word = wordDao.getWord(currentWord.getWordId());
 		if (null == word)
 			word= new BookInfo();
 		explainView.setWord(word);

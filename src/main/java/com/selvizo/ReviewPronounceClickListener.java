@@ -18,7 +18,7 @@ final class ReviewPronounceClickListener implements View.OnClickListener {
 		// 发音
 		if (activity.currentWord != null) {
 			SpeechPlayer.getInstance().play(
-					activity.currentWord.getBookId(), null);
+					activity.currentWord.getWord(), null);
 		}
 	}
 

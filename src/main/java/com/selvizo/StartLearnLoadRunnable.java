@@ -70,21 +70,20 @@ final class StartLearnLoadRunnable implements Runnable {
 
 			StudyRecord reviewRecord = new StudyRecord();
 
-			reviewRecord.setWord(word.getLanguage());
-			reviewRecord.setDurationMs(prog.getTimeSpent());
+			reviewRecord.setLanguage(word.getLanguage());
+			reviewRecord.setLastLearnTime(prog.getTimeSpent());
 			// mastered is set only when the wrong count is above zero; otherwise it keeps its
 			// default.
 			if(prog.getWrongCount()>0)
 			{
 			reviewRecord.setMastered(true);
 			}
-			reviewRecord.setExample(word.getSentenceIds());
-			reviewRecord.setCorrectCount(0);
-			reviewRecord.setLessonId(word.getMeaning());
-			// The word id is stored in the wrongCount field.
-			reviewRecord.setWrongCount(word.getId());
-			reviewRecord.setBookId(word.getWord());
-			reviewRecord.setMeaning(word.getPhonetic());
+			reviewRecord.setSentenceIds(word.getSentenceIds());
+			reviewRecord.setTypeId(0);
+			reviewRecord.setMeaning(word.getMeaning());
+			reviewRecord.setWordId(word.getId());
+			reviewRecord.setWord(word.getWord());
+			reviewRecord.setPhonetic(word.getPhonetic());
 
 			wordList.add(reviewRecord);
 		}

@@ -97,7 +97,7 @@ public class LearnTest extends AppTestBase {
 		Intent picked = NewWordsTest.addAndPickType(types, "机场");
 		shadowOf(complete.get()).receiveResult(typeIntent, Activity.RESULT_OK, picked);
 		waitFor(() -> new NewWordDao(app()).countNewWords("7", -1) == 1);
-		assertEquals("机场", new NewWordDao(app()).getNewWords("7", -1).get(0).getStatus());
+		assertEquals("机场", new NewWordDao(app()).getNewWords("7", -1).get(0).getTypeName());
 
 		// next batch: the last word of the unit
 		complete.get().findViewById(R.id.sys_back).performClick();

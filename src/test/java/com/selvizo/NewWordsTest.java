@@ -52,10 +52,10 @@ public class NewWordsTest extends AppTestBase {
 		com.selvizo.database.WordStore dict = new com.selvizo.database.WordStore(app());
 		for (int id = 1; id <= count; id++) {
 			StudyRecord record = new StudyRecord();
-			record.setWrongCount(id);
-			record.setBookId(dict.getWord(id).getWord());
-			record.setLessonId(dict.getWord(id).getMeaning());
-			record.setMeaning(dict.getWord(id).getPhonetic());
+			record.setWordId(id);
+			record.setWord(dict.getWord(id).getWord());
+			record.setMeaning(dict.getWord(id).getMeaning());
+			record.setPhonetic(dict.getWord(id).getPhonetic());
 			dao.saveNewWord("7", record);
 		}
 	}
@@ -76,7 +76,7 @@ public class NewWordsTest extends AppTestBase {
 
 		// move word 1 into it, then delete the category: the word falls back to no category
 		StudyRecord word = new NewWordDao(app()).getNewWords("7", -1).get(0);
-		word.setCorrectCount(typeId);
+		word.setTypeId(typeId);
 		new NewWordDao(app()).saveNewWord("7", word);
 		assertEquals(1, new NewWordDao(app()).countNewWords("7", typeId));
 		types = Robolectric.setupActivity(NewWordsTypeActivity.class);

@@ -61,7 +61,7 @@ public class SearchWordTest extends AppTestBase {
 
 		search.findViewById(R.id.cmdAdd).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-		assertEquals("hello", new NewWordDao(app()).getNewWords("7", -1).get(0).getBookId());
+		assertEquals("hello", new NewWordDao(app()).getNewWords("7", -1).get(0).getWord());
 
 		SearchWordActivity again = Robolectric.setupActivity(SearchWordActivity.class);
 		ListView history = (ListView) again.findViewById(R.id.search_history_list_view);

@@ -41,8 +41,8 @@ public class WordListAdapter extends BaseAdapter {
 		View view = convertView != null ? convertView
 				: LayoutInflater.from(context).inflate(R.layout.a_newwords_listview_item, parent, false);
 		StudyRecord record = (StudyRecord) wordList.get(position);
-		((TextView) view.findViewById(R.id.wordtext)).setText(record.getBookId());
-		((TextView) view.findViewById(R.id.sentencetext)).setText(record.getLessonId());
+		((TextView) view.findViewById(R.id.wordtext)).setText(record.getWord());
+		((TextView) view.findViewById(R.id.sentencetext)).setText(record.getMeaning());
 		((CheckBox) view.findViewById(R.id.check_master)).setChecked(record.isMastered());
 		view.setTag(record);
 		return view;

@@ -19,15 +19,13 @@ final class WordExplainAddListener implements View.OnClickListener {
 		sessionId = sharePrefer.getString("userid", "0");
 		// 加入到新词本
 		StudyRecord record = new StudyRecord();
-		// Copies BookInfo fields into StudyRecord fields that have different names; this pairing
-		// must match how NewWordDao reads saved words back.
-		record.setWord(owner.currentWord.getLanguage());
-		record.setExample(owner.currentWord.getSentenceIds());
-		record.setCorrectCount(0);
-		record.setLessonId(owner.currentWord.getMeaning());
-		record.setWrongCount(owner.currentWord.getId());
-		record.setMeaning(owner.currentWord.getPhonetic());
-		record.setBookId(owner.currentWord.getWord());
+		record.setLanguage(owner.currentWord.getLanguage());
+		record.setSentenceIds(owner.currentWord.getSentenceIds());
+		record.setTypeId(0);
+		record.setMeaning(owner.currentWord.getMeaning());
+		record.setWordId(owner.currentWord.getId());
+		record.setPhonetic(owner.currentWord.getPhonetic());
+		record.setWord(owner.currentWord.getWord());
 		owner.wordRepository.saveNewWord(sessionId, record);
 		// 事件变更
 		if(owner.externalAddListener != null)

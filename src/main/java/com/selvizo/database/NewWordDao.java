@@ -86,24 +86,24 @@ public final class NewWordDao {
 		
 		while (cursor.moveToNext()) {
 			StudyRecord item = new StudyRecord();
-			item.setCorrectCount(cursor.getInt(2));
-			item.setWrongCount(cursor.getInt(3));
-			item.setWord(cursor.getString(4));
-			item.setBookId(cursor.getString(5));
-			item.setMeaning(cursor.getString(6));
-			item.setLessonId(cursor.getString(7));
-			item.setDurationMs(cursor.getLong(8));
+			item.setTypeId(cursor.getInt(2));
+			item.setWordId(cursor.getInt(3));
+			item.setLanguage(cursor.getString(4));
+			item.setWord(cursor.getString(5));
+			item.setPhonetic(cursor.getString(6));
+			item.setMeaning(cursor.getString(7));
+			item.setLastLearnTime(cursor.getLong(8));
 			item.setReviewCount(cursor.getInt(9));
-			item.setExample(cursor.getString(10));
-			item.setSynced( cursor.getInt(11)>0 ? true : false);
+			item.setSentenceIds(cursor.getString(10));
+			item.setNoNeedReview( cursor.getInt(11)>0 ? true : false);
 			
 			//获取typeid的实际名称
 			sql = "select typename from user_newWordType where userid=? and id = ? limit 1 ";
-			Cursor typeNameCursor = db.rawQuery(sql, new String[] { userId, String.valueOf(item.getCorrectCount()) });
+			Cursor typeNameCursor = db.rawQuery(sql, new String[] { userId, String.valueOf(item.getTypeId()) });
 			if (typeNameCursor.moveToNext()) {
-				item.setStatus(typeNameCursor.getString(0));
+				item.setTypeName(typeNameCursor.getString(0));
 			} else {
-				item.setStatus("暂无分类");
+				item.setTypeName("暂无分类");
 			}
 			typeNameCursor.close();
 
@@ -123,17 +123,17 @@ public final class NewWordDao {
 		ContentValues values = new ContentValues();
 
 		values.put("userid", userId);
-		int typeId = record.getCorrectCount() < 0 ? 0 : record.getCorrectCount();
+		int typeId = record.getTypeId() < 0 ? 0 : record.getTypeId();
 		values.put("typeid", typeId);
-		values.put("word_id", record.getWrongCount());
-		values.put("langs", record.getWord());
-		values.put("word_name", record.getBookId());
-		values.put("word_soundmark",record.getMeaning());
-		values.put("word_explain1", record.getLessonId());
+		values.put("word_id", record.getWordId());
+		values.put("langs", record.getLanguage());
+		values.put("word_name", record.getWord());
+		values.put("word_soundmark",record.getPhonetic());
+		values.put("word_explain1", record.getMeaning());
 
-		values.put("lastlearntime", record.getDurationMs());
-		values.put("sid", record.getExample());
-		values.put("NoNeedReview", record.isSynced()?1:0);
+		values.put("lastlearntime", record.getLastLearnTime());
+		values.put("sid", record.getSentenceIds());
+		values.put("NoNeedReview", record.isNoNeedReview()?1:0);
 		if (record.getReviewCount() > 0) {
 			values.put("reviewcount", record.getReviewCount());
 		}
@@ -183,7 +183,7 @@ public final class NewWordDao {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		//使用占位符  
 		String delete="userid=? and word_id=?"; 
-		db.delete("user_newWord", delete, new String[]{userId, String.valueOf(record.getWrongCount())});
+		db.delete("user_newWord", delete, new String[]{userId, String.valueOf(record.getWordId())});
 		db.close();
 	}
 

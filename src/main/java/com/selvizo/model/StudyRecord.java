@@ -3,134 +3,134 @@ package com.selvizo.model;
 import java.io.Serializable;
 
 public final class StudyRecord implements Serializable {
+    private String phonetic;
     private String meaning;
-    private String lessonId;
     private int reviewCount;
-    private int correctCount;
-    private int wrongCount;
-    private String example;
-    private boolean synced;
-    private String bookId;
+    private int typeId;
+    private int wordId;
+    private String sentenceIds;
+    private boolean noNeedReview;
     private String word;
-    private long durationMs;
+    private String language;
+    private long lastLearnTime;
     private boolean mastered;
-    private String status;
+    private String typeName;
 
     public StudyRecord() {
         reviewCount = 0;
-        wrongCount = 0;
-        durationMs = 0;
-        correctCount = 0;
+        wordId = 0;
+        lastLearnTime = 0;
+        typeId = 0;
         mastered = false;
-        status = "--";
-        synced = false;
+        typeName = "--";
+        noNeedReview = false;
     }
 
-    public StudyRecord(String bookId, String lessonId) {
+    public StudyRecord(String word, String meaning) {
         reviewCount = 0;
-        wrongCount = 0;
-        durationMs = 0;
-        correctCount = 0;
+        wordId = 0;
+        lastLearnTime = 0;
+        typeId = 0;
         mastered = false;
-        status = "--";
-        synced = false;
-        this.bookId = bookId;
-        this.lessonId = lessonId;
-    }
-
-    public final int getCorrectCount() {
-        return correctCount;
-    }
-
-    public final void setCorrectCount(int correctCount) {
-        this.correctCount = correctCount;
-    }
-
-    public final void setDurationMs(long durationMs) {
-        this.durationMs = durationMs;
-    }
-
-    public final void setWord(String word) {
+        typeName = "--";
+        noNeedReview = false;
         this.word = word;
+        this.meaning = meaning;
+    }
+
+    public final int getTypeId() {
+        return typeId;
+    }
+
+    public final void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public final void setLastLearnTime(long lastLearnTime) {
+        this.lastLearnTime = lastLearnTime;
+    }
+
+    public final void setLanguage(String language) {
+        this.language = language;
     }
 
     public final void setMastered(boolean z) {
         mastered = z;
     }
 
-    public final int getWrongCount() {
-        return wrongCount;
+    public final int getWordId() {
+        return wordId;
     }
 
-    public final void setWrongCount(int wrongCount) {
-        this.wrongCount = wrongCount;
+    public final void setWordId(int wordId) {
+        this.wordId = wordId;
     }
 
-    public final void setBookId(String str) {
-        this.bookId = str;
+    public final void setWord(String str) {
+        this.word = str;
     }
 
-    public final void setSynced(boolean z) {
-        synced = z;
+    public final void setNoNeedReview(boolean z) {
+        noNeedReview = z;
     }
 
-    public final String getWord() {
-        return word;
+    public final String getLanguage() {
+        return language;
     }
 
     public final void setReviewCount(int reviewCount) {
         this.reviewCount = reviewCount;
     }
 
+    public final void setPhonetic(String str) {
+        phonetic = str;
+    }
+
+    public final String getWord() {
+        return word;
+    }
+
     public final void setMeaning(String str) {
         meaning = str;
     }
 
-    public final String getBookId() {
-        return bookId;
+    public final String getPhonetic() {
+        return phonetic;
     }
 
-    public final void setLessonId(String str) {
-        lessonId = str;
+    public final void setSentenceIds(String str) {
+        sentenceIds = str;
     }
 
     public final String getMeaning() {
         return meaning;
     }
 
-    public final void setExample(String str) {
-        example = str;
+    public final void setTypeName(String str) {
+        typeName = str;
     }
 
-    public final String getLessonId() {
-        return lessonId;
-    }
-
-    public final void setStatus(String str) {
-        status = str;
-    }
-
-    public final long getDurationMs() {
-        return durationMs;
+    public final long getLastLearnTime() {
+        return lastLearnTime;
     }
 
     public final int getReviewCount() {
         return reviewCount;
     }
 
-    public final String getExample() {
-        return example;
+    public final String getSentenceIds() {
+        return sentenceIds;
     }
 
     public final boolean isMastered() {
         return mastered;
     }
 
-    public final String getStatus() {
-        return status;
+    public final String getTypeName() {
+        return typeName;
     }
 
-    public final boolean isSynced() {
-        return synced;
+    public final boolean isNoNeedReview() {
+        return noNeedReview;
     }
 }
