@@ -102,14 +102,14 @@ public class StartLearnActivity extends BaseActivity{
 				progress = new DailyStats();
 				activity.progressMap.put(record.getId(), progress);
 			}
-			progress.setStudyCount(activity.selectedUnit.getBookId());
-			progress.setReviewCount(activity.selectedUnit.getUnitId());
-			progress.setNewWordCount(record.getId());
+			progress.setBookId(activity.selectedUnit.getBookId());
+			progress.setUnitId(activity.selectedUnit.getUnitId());
+			progress.setWordId(record.getId());
 			if (right)
 				progress.setCorrectCount(progress.getCorrectCount() + 1);
 			else
 				progress.setWrongCount(progress.getWrongCount() + 1);
-			progress.setTimeSpent(DateUtil.getCurrentTime());
+			progress.setLastLearnTime(DateUtil.getCurrentTime());
 		}
 	}
 	/**

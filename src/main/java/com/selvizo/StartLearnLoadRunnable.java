@@ -71,7 +71,7 @@ final class StartLearnLoadRunnable implements Runnable {
 			StudyRecord reviewRecord = new StudyRecord();
 
 			reviewRecord.setLanguage(word.getLanguage());
-			reviewRecord.setLastLearnTime(prog.getTimeSpent());
+			reviewRecord.setLastLearnTime(prog.getLastLearnTime());
 			// mastered is set only when the wrong count is above zero; otherwise it keeps its
 			// default.
 			if(prog.getWrongCount()>0)

@@ -26,9 +26,9 @@ public final class BookItemStore {
 	public final void saveBookItem(CounterStats stats) {
 		SQLiteDatabase sqlitedatabase = bookDatabase.getWritableDatabase();
 		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("bookid", stats.getStudyCount());
-		contentvalues.put("unitid", stats.getReviewCount());
-		contentvalues.put("word_id", stats.getTotalCount());
+		contentvalues.put("bookid", stats.getBookId());
+		contentvalues.put("unitid", stats.getUnitId());
+		contentvalues.put("word_id", stats.getWordId());
         sqlitedatabase.replace("t_BookItem", null, contentvalues);
 		sqlitedatabase.close();
 	}

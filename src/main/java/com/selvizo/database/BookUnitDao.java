@@ -86,8 +86,8 @@ public final class BookUnitDao {
 			//首先查询已有的记录
 			String sql = "select rightcount,wrongcount from user_bookItem where userid = ? " +
 					"and bookid =? and unitid=? and word_id=?  limit 1 ";
-			Cursor cursor = db.rawQuery(sql, new String[] { userId, String.valueOf(usl.getStudyCount()), 
-					String.valueOf(usl.getReviewCount()), String.valueOf(usl.getNewWordCount()) });
+			Cursor cursor = db.rawQuery(sql, new String[] { userId, String.valueOf(usl.getBookId()), 
+					String.valueOf(usl.getUnitId()), String.valueOf(usl.getWordId()) });
 			while (cursor.moveToNext()) {
 				rightCount = rightCount + cursor.getInt(0);
 				wrongCount = wrongCount + cursor.getInt(1);
@@ -97,10 +97,10 @@ public final class BookUnitDao {
 			
 			ContentValues values = new ContentValues();
 			values.put("userid", userId);
-			values.put("bookid", usl.getStudyCount());
-			values.put("unitid", usl.getReviewCount());
-			values.put("word_id", usl.getNewWordCount());
-			values.put("lastlearntime", usl.getTimeSpent());
+			values.put("bookid", usl.getBookId());
+			values.put("unitid", usl.getUnitId());
+			values.put("word_id", usl.getWordId());
+			values.put("lastlearntime", usl.getLastLearnTime());
 			values.put("rightcount", rightCount);
 			values.put("wrongcount", wrongCount);
 

@@ -1,31 +1,31 @@
 package com.selvizo.model;
 
 public final class CounterStats {
-    private int reviewCount;
-    private int studyCount;
-    private int totalCount;
+    private int unitId;
+    private int bookId;
+    private int wordId;
 
-    public final int getStudyCount() {
-        return studyCount;
+    public final int getBookId() {
+        return bookId;
     }
 
-    public final void setStudyCount(int i) {
-        studyCount = i;
+    public final void setBookId(int i) {
+        bookId = i;
     }
 
-    public final int getReviewCount() {
-        return reviewCount;
+    public final int getUnitId() {
+        return unitId;
     }
 
-    public final void setReviewCount(int i) {
-        reviewCount = i;
+    public final void setUnitId(int i) {
+        unitId = i;
     }
 
-    public final int getTotalCount() {
-        return totalCount;
+    public final int getWordId() {
+        return wordId;
     }
 
-    public final void setTotalCount(int i) {
-        totalCount = i;
+    public final void setWordId(int i) {
+        wordId = i;
     }
 }

@@ -1,47 +1,47 @@
 package com.selvizo.model;
 
 public final class DailyStats {
-    private int reviewCount;
-    private int studyCount;
-    private int newWordCount;
+    private int unitId;
+    private int bookId;
+    private int wordId;
     private int wrongCount;
-    private long timeSpent;
+    private long lastLearnTime;
     private int correctCount;
 
     public DailyStats() {
-        this.studyCount = 0;
-        this.reviewCount = 0;
+        this.bookId = 0;
+        this.unitId = 0;
         this.correctCount = 0;
         this.wrongCount = 0;
-        this.timeSpent = 0;
+        this.lastLearnTime = 0;
     }
 
-    public final int getStudyCount() {
-        return this.studyCount;
+    public final int getBookId() {
+        return this.bookId;
     }
 
-    public final void setStudyCount(int i) {
-        this.studyCount = i;
+    public final void setBookId(int i) {
+        this.bookId = i;
     }
 
-    public final void setTimeSpent(long j) {
-        this.timeSpent = j;
+    public final void setLastLearnTime(long j) {
+        this.lastLearnTime = j;
     }
 
-    public final int getReviewCount() {
-        return this.reviewCount;
+    public final int getUnitId() {
+        return this.unitId;
     }
 
-    public final void setReviewCount(int i) {
-        this.reviewCount = i;
+    public final void setUnitId(int i) {
+        this.unitId = i;
     }
 
-    public final int getNewWordCount() {
-        return this.newWordCount;
+    public final int getWordId() {
+        return this.wordId;
     }
 
-    public final void setNewWordCount(int i) {
-        this.newWordCount = i;
+    public final void setWordId(int i) {
+        this.wordId = i;
     }
 
     public final int getCorrectCount() {
@@ -60,7 +60,7 @@ public final class DailyStats {
         this.wrongCount = i;
     }
 
-    public final long getTimeSpent() {
-        return this.timeSpent;
+    public final long getLastLearnTime() {
+        return this.lastLearnTime;
     }
 }

@@ -106,12 +106,10 @@ public class BookMapFetchTask extends AsyncTask {
 							if (wordIdStr.length() > 0) {
 								int wordId = Integer.parseInt(wordIdStr);
 
-								// CounterStats carries the mapping: study count is the book id,
-								// review count the unit, total count the word id.
 								CounterStats bookItem = new CounterStats();
-								bookItem.setStudyCount(book_id);
-								bookItem.setReviewCount(unitId);
-								bookItem.setTotalCount(wordId);
+								bookItem.setBookId(book_id);
+								bookItem.setUnitId(unitId);
+								bookItem.setWordId(wordId);
 
 								bkItemStore.saveBookItem(bookItem);// 将书本-单词映射结果保存至数据库
 
