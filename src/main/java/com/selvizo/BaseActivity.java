@@ -123,8 +123,8 @@ public class BaseActivity extends Activity implements e{
 		if (selectedBook == null){
 			selectedBook = new LessonProgress();
 			selectedBook.setBookName("点此处选择书籍");
-			selectedBook.setUnitIndex(0);
-			selectedBook.setPageIndex(0);
+			selectedBook.setBookId(0);
+			selectedBook.setUnitCount(0);
 			selectedBook.setWordCount(0);
 		}
 	}

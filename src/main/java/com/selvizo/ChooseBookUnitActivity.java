@@ -157,14 +157,14 @@ public class ChooseBookUnitActivity extends BaseActivity implements AdapterView.
    		   if (selectedBook == null){
    				selectedBook = new LessonProgress();
    				selectedBook.setBookName("点此处选择书籍");
-   				selectedBook.setUnitIndex(0);
-   				selectedBook.setPageIndex(0);
+   				selectedBook.setBookId(0);
+   				selectedBook.setUnitCount(0);
    				selectedBook.setWordCount(0);
    			} 
    	    }
     	// This lookup runs again even without a user change, and a null result is never reloaded.
     	selectedBook = bookManager.getBook(currentUser.getIndex(), userId);
-    	if (selectedBook != null && lastBook != null && lastBook.getUnitIndex()!=selectedBook.getUnitIndex()){
+    	if (selectedBook != null && lastBook != null && lastBook.getBookId()!=selectedBook.getBookId()){
     		loadUnits();
     	}
     	 

@@ -142,16 +142,16 @@ public class StartLearnMainActivity extends BaseActivity {
 		titleView.setText(selectedBook.getBookName());
 		
 		String lessonInfo = String.format(getResources().getString(R.string.coutofwordfrompagetxt), selectedBook.getWordCount(),
-				selectedBook.getPageIndex());
+				selectedBook.getUnitCount());
 		
 		countView.setText(lessonInfo);
 		
 		UserStatsStore enginedb = new UserStatsStore(this);
-		int masteredCount = enginedb.countUserBookItems(userId, selectedBook.getUnitIndex());
+		int masteredCount = enginedb.countUserBookItems(userId, selectedBook.getBookId());
 		
 		learnProgressView.setProgress(masteredCount, selectedBook.getWordCount());
 		
-		currentProgress = learnDao.findUnfinishedUnit(userId, selectedBook.getUnitIndex());
+		currentProgress = learnDao.findUnfinishedUnit(userId, selectedBook.getBookId());
 		if(currentProgress!=null){
 			// 界面上显示提示文字
 			Settings u = dictionary.getUnit(currentProgress.getBookId(), currentProgress.getUnitId());

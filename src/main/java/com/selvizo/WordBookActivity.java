@@ -77,7 +77,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		}
 		
 		new WordBookDeleteTask(this, this).execute(new String[] {
-				String.valueOf(selectedWord.getUnitIndex()) });
+				String.valueOf(selectedWord.getBookId()) });
 	}
 
 	final void switchToTab() {
@@ -90,8 +90,8 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 	}
 	
 	final void applySelectedWord() {
-		wordBookData.setIndex(selectedWord.getUnitIndex());
-		wordBookData.setText(selectedWord.getAudioPath());
+		wordBookData.setIndex(selectedWord.getBookId());
+		wordBookData.setText(selectedWord.getLanguage());
 		
 		final UserConfigDao userConfigDao = new UserConfigDao(this);
 		userConfigDao.saveConfig(userId, wordBookData);
@@ -99,17 +99,17 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		wordAdapter.notifyDataSetChanged();
 		
 		final BookUnitStore unitFactory = new BookUnitStore(this);
-		final Settings lesson = unitFactory.getFirstUnit(selectedWord.getUnitIndex());
+		final Settings lesson = unitFactory.getFirstUnit(selectedWord.getBookId());
 		if(lesson!=null){
 			learnCount = lesson.getUnitId();
 		}
 		
 		final BookUnitDao learnDao = new BookUnitDao(this);
-		final int count = learnDao.getFinishedFlag(userId, selectedWord.getUnitIndex(), learnCount);
+		final int count = learnDao.getFinishedFlag(userId, selectedWord.getBookId(), learnCount);
 		
 		if(count<0){
 			PlayState lastUnitData = new PlayState();
-			lastUnitData.setBookId(selectedWord.getUnitIndex());
+			lastUnitData.setBookId(selectedWord.getBookId());
 			lastUnitData.setUnitId(learnCount);
 			lastUnitData.setFinished(false);
 			//保存一条进度
@@ -123,7 +123,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 		}
 		else{
 			boolean isWifi = NetUtil.isWifiConnected(this);
-			new WordBookRefreshTask(this, this).execute(new String[] { userId, String.valueOf(selectedWord.getUnitIndex()), String.valueOf(isWifi?1:0) });
+			new WordBookRefreshTask(this, this).execute(new String[] { userId, String.valueOf(selectedWord.getBookId()), String.valueOf(isWifi?1:0) });
 		}
 	}
 
@@ -168,7 +168,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 
 		if(selectedWord!=null && selectedWord.equals(currentChild)){
 			final BookUnitStore unitFactory = new BookUnitStore(this);
-			final boolean sqlitePath = unitFactory.hasUnits(selectedWord.getUnitIndex());
+			final boolean sqlitePath = unitFactory.hasUnits(selectedWord.getBookId());
 			refreshWords(sqlitePath);
 		}
 		else {
@@ -184,7 +184,7 @@ public class WordBookActivity extends BaseActivity implements ExpandableListView
 			AlertDialog.Builder dlg = new AlertDialog.Builder(this);
 
 			final BookUnitStore unitFactory = new BookUnitStore(this);
-			boolean sqlitePath = unitFactory.hasUnits(selectedWord.getUnitIndex());
+			boolean sqlitePath = unitFactory.hasUnits(selectedWord.getBookId());
 
 			if(sqlitePath){
 				dlg.setMessage(

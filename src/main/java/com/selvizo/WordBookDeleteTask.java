@@ -24,7 +24,7 @@ final class WordBookDeleteTask extends BookUnitFetchTask
     if (activity.progressDialog.isShowing())
     	activity.progressDialog.dismiss();
     // A unit that no longer exists locally is reported with a toast instead of being applied.
-    if (new BookUnitStore(activity).hasUnits(activity.selectedWord.getUnitIndex()))
+    if (new BookUnitStore(activity).hasUnits(activity.selectedWord.getBookId()))
     	activity.applySelectedWord();
     else
     	activity.showToast(R.string.wordbook_deleted_unit);

@@ -35,7 +35,7 @@ final class WordBookLoadTask extends WordQueryTask
         		 for (int j = 0; j < content.getItems().size(); j++) {
         			// On a match the group and child positions are recorded and that unit becomes
         			// the selected word.
-        			if (((LessonProgress)content.getItems().get(j)).getUnitIndex() == activity.wordBookData.getIndex()) {
+        			if (((LessonProgress)content.getItems().get(j)).getBookId() == activity.wordBookData.getIndex()) {
         				activity.groupIndex =i;
             			activity.childIndex =j;
             			((LessonProgress)content.getItems().get(j)).setCompleted(true);

@@ -36,7 +36,7 @@ public class WordBookTest extends AppTestBase {
 		ExpandableListAdapter adapter = book.wordAdapter;
 		for (int i = 0; i < adapter.getChildrenCount(0); i++) {
 			View child = adapter.getChildView(0, i, false, null, book.wordListView);
-			if (((LessonProgress) child.getTag()).getUnitIndex() == bookId) {
+			if (((LessonProgress) child.getTag()).getBookId() == bookId) {
 				book.onChildClick(book.wordListView, child, 0, i, i);
 				ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 				return;

@@ -26,12 +26,12 @@ public final class BookStore {
 				new String[] { String.valueOf(bookId), userId });
 		if (cursor.moveToNext()) {
 			book = new LessonProgress();
-			book.setUnitIndex(cursor.getInt(1));
+			book.setBookId(cursor.getInt(1));
 			book.setWordCount(cursor.getInt(4));
-			book.setPageIndex(cursor.getInt(3));
+			book.setUnitCount(cursor.getInt(3));
 			book.setLessonName(cursor.getString(7));
 			book.setBookName(cursor.getString(2));
-			book.setAudioPath(cursor.getString(5));
+			book.setLanguage(cursor.getString(5));
 		}
 		cursor.close();
 		db.close();
@@ -48,12 +48,12 @@ public final class BookStore {
 						new String[] { langs,userId });
 		while (cursor.moveToNext()) {
 		        LessonProgress lesson = new LessonProgress();
-				lesson.setUnitIndex(cursor.getInt(1));
+				lesson.setBookId(cursor.getInt(1));
 				lesson.setWordCount(cursor.getInt(4));
-				lesson.setPageIndex(cursor.getInt(3));
+				lesson.setUnitCount(cursor.getInt(3));
 				lesson.setLessonName(cursor.getString(7));
 				lesson.setBookName(cursor.getString(2));
-				lesson.setAudioPath(cursor.getString(5));
+				lesson.setLanguage(cursor.getString(5));
                 books.add(lesson);
 		}
 
@@ -65,11 +65,11 @@ public final class BookStore {
 	public final void saveBook(LessonProgress lesson) {
 		SQLiteDatabase sqlitedatabase = bookDatabase.getWritableDatabase();
 		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("bookid", lesson.getUnitIndex());
+		contentvalues.put("bookid", lesson.getBookId());
 		contentvalues.put("bookname", lesson.getBookName());
-		contentvalues.put("unitnum", lesson.getPageIndex());
+		contentvalues.put("unitnum", lesson.getUnitCount());
 		contentvalues.put("wordsnum", lesson.getWordCount());
-		contentvalues.put("langs", lesson.getAudioPath());
+		contentvalues.put("langs", lesson.getLanguage());
 		contentvalues.put("userID", "");
 		contentvalues.put("bookDesc", lesson.getLessonName());
 

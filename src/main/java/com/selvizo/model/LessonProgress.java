@@ -2,19 +2,19 @@ package com.selvizo.model;
 
 public final class LessonProgress {
     private String bookName;
-    private int pageIndex;
-    private int unitIndex;
+    private int unitCount;
+    private int bookId;
     private String lessonName;
-    private String audioPath;
+    private String language;
     private int wordCount;
     private boolean completed = false;
 
-    public final int getUnitIndex() {
-        return unitIndex;
+    public final int getBookId() {
+        return bookId;
     }
 
-    public final void setUnitIndex(int i) {
-        unitIndex = i;
+    public final void setBookId(int i) {
+        bookId = i;
     }
 
     public final void setBookName(String str) {
@@ -37,16 +37,16 @@ public final class LessonProgress {
         lessonName = str;
     }
 
-    public final int getPageIndex() {
-        return pageIndex;
+    public final int getUnitCount() {
+        return unitCount;
     }
 
-    public final void setPageIndex(int i) {
-        pageIndex = i;
+    public final void setUnitCount(int i) {
+        unitCount = i;
     }
 
-    public final void setAudioPath(String str) {
-        audioPath = str;
+    public final void setLanguage(String str) {
+        language = str;
     }
 
     public final String getBookName() {
@@ -57,8 +57,8 @@ public final class LessonProgress {
         return lessonName;
     }
 
-    public final String getAudioPath() {
-        return audioPath;
+    public final String getLanguage() {
+        return language;
     }
 
     public final boolean isCompleted() {

@@ -62,10 +62,10 @@ public class BookListFetchTask extends AsyncTask {
 						for (int i = 0; i < totalItems; i++) {
 							JSONObject jo = bookArray.getJSONObject(i);
 							LessonProgress bk = new LessonProgress();
-							bk.setUnitIndex(jo.getInt("book_id"));// 书本ID
+							bk.setBookId(jo.getInt("book_id"));// 书本ID
 							bk.setBookName(jo.getString("book_name"));// 书本名称
-							bk.setAudioPath(jo.getString("langs"));// 单词或句子的语言
-							bk.setPageIndex(jo.getInt("unit_num"));// 书本单元总数
+							bk.setLanguage(jo.getString("langs"));// 单词或句子的语言
+							bk.setUnitCount(jo.getInt("unit_num"));// 书本单元总数
 							bk.setWordCount(jo.getInt("word_num"));// 书本总单词数
 							bk.setLessonName(jo.getString("detail"));// 书本简介
 
